@@ -210,7 +210,7 @@ public class StateWisePaperAdapter extends BaseAdapter {
                 // Adding a touch listener on every call does not stack listeners, because this
                 // RecyclerView was inflated fresh for this call.
                 gettag.city_wise_recycleview.addOnItemTouchListener(
-                        new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
+                        new RecyclerItemClickListener(context, new RecyclerItemClickListener.OnItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position2) {
                                 String str = Constant.PDF_URL + PDFArraylist[position2];

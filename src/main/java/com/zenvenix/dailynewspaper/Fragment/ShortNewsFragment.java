@@ -162,7 +162,7 @@ public class ShortNewsFragment extends Fragment {
 
     void callNewsApi(String categoryId) {
         // The category id is appended to the query string unencoded.
-        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.GET, Constant.BASE_URL + "services/shnews.php?categoryid=" + categoryId,
+        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.GET, Constant.BASE_URL + "services/shnews.php?categoryid=" + categoryId, null,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {

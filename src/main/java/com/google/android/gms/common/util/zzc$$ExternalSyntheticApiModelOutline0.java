@@ -1,6 +1,6 @@
 package com.google.android.gms.common.util;
 
-import android.media.MediaParser$InputReader;
+import android.media.MediaParser;
 import android.view.WindowManager;
 
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
@@ -20,19 +20,19 @@ public final /* synthetic */ class zzc$$ExternalSyntheticApiModelOutline0 {
     public static /* synthetic */ void m() {
     }
 
-    public static /* synthetic */ int m(MediaParser$InputReader reader, byte[] buffer, int offset, int length) {
+    public static /* synthetic */ int m(MediaParser.InputReader reader, byte[] buffer, int offset, int length) throws java.io.IOException {
         return reader.read(buffer, offset, length);
     }
 
-    public static /* synthetic */ long m(MediaParser$InputReader reader) {
+    public static /* synthetic */ long m(MediaParser.InputReader reader) {
         return reader.getLength();
     }
 
     /**
      * Throws ClassCastException unless object is a MediaParser reader.
      */
-    public static /* synthetic */ MediaParser$InputReader m(Object object) {
-        return (MediaParser$InputReader) object;
+    public static /* synthetic */ MediaParser.InputReader m(Object object) {
+        return (MediaParser.InputReader) object;
     }
 
     /**
