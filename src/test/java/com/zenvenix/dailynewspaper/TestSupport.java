@@ -1,0 +1,60 @@
+package com.zenvenix.dailynewspaper;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.zenvenix.dailynewspaper.server.NewsServer;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+/** Shared by the tests: the stand-in news server and waiting for the app's background work. */
+public final class TestSupport {
+
+    private static NewsServer server;
+
+    private TestSupport() {
+    }
+
+    /** Starts the stand-in news server once per JVM and returns its root URL. */
+    public static synchronized String serverRoot() {
+        if (server == null) {
+            server = NewsServer.start(0, new File("stubs/server/data"));
+        }
+        return server.rootUrl();
+    }
+
+    /**
+     * Points the app at the stand-in server the way the app learns its URLs: through the
+     * remote-config stand-in's root_url setting, read by SplashActivity.
+     */
+    public static void pointAppAtServer() {
+        System.setProperty("remoteconfig.root_url", serverRoot());
+        SplashActivity splash = org.robolectric.Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle();
+        splash.finish();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (Volley and the app's threads answer through it). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("condition not met in 10 s");
+    }
+}
