@@ -68,7 +68,7 @@ public class RelatedNewsAdapter extends RecyclerView.Adapter<RelatedNewsAdapter.
             holder.linearLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    clickListener.onItemClick(position,al.get(i));
+                    clickListener.onItemClick(i,al.get(i));
                 }
             });
         }
