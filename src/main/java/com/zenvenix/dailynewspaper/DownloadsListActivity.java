@@ -50,6 +50,7 @@ public class DownloadsListActivity extends AppCompatActivity {
         dateFolderPath = Constants.getAppRootDirectory(this,"TNP News Papers");
         Toolbar toolbar = findViewById(R.id.tool_bar);
         toolbar.setTitle("Downloaded Papers");
+        setSupportActionBar(toolbar);
         showDownloads();
 
         expandableListView.setOnChildClickListener((parent, v, groupPosition, childPosition, id) -> {
