@@ -117,14 +117,14 @@ public class DownloadedPapersActivity extends AppCompatActivity {
     }
 
     /**
-     * Builds each path as root + "/" + name + "_" + date + ".pdf". For example, name "Paper" and
-     * date "D" give "<root>/Paper_D.pdf". The path is written onto every set, including the ones
-     * dropped because no file exists.
+     * Builds each path as root + "/" + date + "/" + name + "_" + date + ".pdf", where the viewer
+     * saves it. For example, name "Paper" and date "D" give "<root>/D/Paper_D.pdf". The path is
+     * written onto every set, including the ones dropped because no file exists.
      */
     private List<NewsDataSet> getFilteredPapers(List<NewsDataSet> downloadedPapers) {
         List<NewsDataSet> filteredList  = new ArrayList<>();
         for (NewsDataSet set: downloadedPapers){
-            String filePath = Constants.getAppRootDirectory(this,"TNP News Papers")+"/"+set.getNewsname()+"_"+set.getDate()+".pdf";
+            String filePath = Constants.getAppRootDirectory(this,"TNP News Papers")+"/"+set.getDate()+"/"+set.getNewsname()+"_"+set.getDate()+".pdf";
             set.setDownloadedPath(filePath);
             File file = new File(filePath);
             if(file.exists()){
