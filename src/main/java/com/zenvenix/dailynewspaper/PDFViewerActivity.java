@@ -240,8 +240,8 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
     }
 
     /**
-     * Order matters: a passed-in downloaded path wins, then a file already saved at the computed
-     * path, and only then a network download.
+     * Order matters: a passed-in downloaded path wins, then a network download when no file is
+     * saved at the computed path, and only then the size check of the saved copy.
      */
     private void downloadAndLoadPDFView() {
         String filename = downloadablePath();
@@ -250,16 +250,13 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
         if (!TextUtils.isEmpty(downloadedPath)) {
             Log.e("Interstitial.show", "downloadAndLoadPDFView -> PdfViewerActivity.class - downloadPath exists = " + downloadedPath);
             loadPdfView();
-        } else if (directory != null && directory.exists()) {
-            Log.e("Interstitial.show", "downloadAndLoadPDFView -> PdfViewerActivity.class - directory exists = " + directory.getPath());
-            loadPdfView();
-        } else if (!TextUtils.isEmpty(News_PDF) && !new File(News_PDF).exists()) {
-            Log.e("Interstitial.show", "downloadAndLoadPDFView -> PdfViewerActivity.class - News_PDF doesn't exists = " + News_PDF);
+        } else if (!TextUtils.isEmpty(News_PDF) && !directory.exists()) {
+            Log.e("Interstitial.show", "downloadAndLoadPDFView -> PdfViewerActivity.class - directory doesn't exists = " + directory.getPath());
             btn_download.setVisibility(View.VISIBLE);
             downloadFile(News_PDF, filename);
         } else {
-            // Reached when News_PDF is empty or names an existing local file. The expected size
-            // then decides whether the saved copy is complete.
+            // Reached when a copy is saved at the computed path (or News_PDF is empty). The
+            // expected size then decides whether the saved copy is complete.
             btn_download.setVisibility(View.GONE);
             // The size lookup is only used from Android N up. Older versions always download
             // again.
@@ -715,9 +712,9 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
     }
 
     public void share_pdfimg() {
-        // Sharing needs a known file, name and date. getUriForFile rejects a path outside the
+        // Sharing needs a saved file, name and date. getUriForFile rejects a path outside the
         // provider's configured roots.
-        if (directory != null && !TextUtils.isEmpty(directory.getAbsolutePath()) && !TextUtils.isEmpty(News_Name) && !TextUtils.isEmpty(Date)) {
+        if (directory != null && directory.exists() && !TextUtils.isEmpty(News_Name) && !TextUtils.isEmpty(Date)) {
             if (download_running) {
                 Toast.makeText(PDFViewerActivity.this, "Downloading is running...", Toast.LENGTH_SHORT).show();
             } else {
