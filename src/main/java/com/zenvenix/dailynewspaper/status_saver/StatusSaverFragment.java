@@ -43,7 +43,6 @@ public class StatusSaverFragment extends Fragment {
     // Parallel lists over the shown statuses, in folder order.
     private final ArrayList<Uri> statusUris = new ArrayList<>();
     private final ArrayList<Boolean> videoFlags = new ArrayList<>();
-    private final ArrayList<Uri> imageUris = new ArrayList<>();
 
     /**
      * Registered as a field initializer so it exists before the fragment is created.
@@ -70,6 +69,7 @@ public class StatusSaverFragment extends Fragment {
         View view = inflater.inflate(R.layout.frags_recent, container, false);
         gridView = view.findViewById(R.id.grid_view);
         gridView.setOnItemClickListener((parent, v, position, id) -> openStatus(position));
+        gridView.setOnItemLongClickListener((parent, v, position, id) -> playVideo(position));
         return view;
     }
 
@@ -134,12 +134,6 @@ public class StatusSaverFragment extends Fragment {
         statusUris.addAll(uris);
         videoFlags.clear();
         videoFlags.addAll(videos);
-        imageUris.clear();
-        for (int i = 0; i < statusUris.size(); i++) {
-            if (!videoFlags.get(i)) {
-                imageUris.add(statusUris.get(i));
-            }
-        }
         gridView.setAdapter(new StatusGridAdapter());
         if (statusUris.isEmpty() && getContext() != null) {
             Toast.makeText(getContext(), "No statuses found", Toast.LENGTH_SHORT).show();
@@ -147,25 +141,38 @@ public class StatusSaverFragment extends Fragment {
     }
 
     /**
-     * A video plays in StatusVideoPlayActivity; an image opens the pager over all images at its
-     * own place in that list.
+     * Opens the pager over the statuses of the tapped one's kind (images or videos), at its place
+     * in that list, because the pager shares and reposts every page under one MIME type.
      */
     private void openStatus(int position) {
         HomeActivityNew.adStatusClick++;
-        Uri uri = statusUris.get(position);
-        if (videoFlags.get(position)) {
-            Intent intent = new Intent(getActivity(), StatusVideoPlayActivity.class);
-            intent.putExtra("video_uri", uri.toString());
-            startActivity(intent);
-        } else {
-            Intent intent = new Intent(getActivity(), ViewRecentStatusActivity.class);
-            intent.putExtra("TYPE", "IMAGES");
-            // Uri is Parcelable, not Serializable, so the list goes in as a parcelable list; the
-            // ArrayList itself is Serializable, so getSerializableExtra reads it back.
-            intent.putParcelableArrayListExtra(IntentConstants.FILE_PATH_LIST, new ArrayList<>(imageUris));
-            intent.putExtra("Position", imageUris.indexOf(uri));
-            startActivity(intent);
+        boolean video = videoFlags.get(position);
+        ArrayList<Uri> sameKind = new ArrayList<>();
+        for (int i = 0; i < statusUris.size(); i++) {
+            if (videoFlags.get(i) == video) {
+                sameKind.add(statusUris.get(i));
+            }
         }
+        Intent intent = new Intent(getActivity(), ViewRecentStatusActivity.class);
+        intent.putExtra("TYPE", video ? "VIDEOS" : "IMAGES");
+        // Uri is Parcelable, not Serializable, so the list goes in as a parcelable list; the
+        // ArrayList itself is Serializable, so getSerializableExtra reads it back.
+        intent.putParcelableArrayListExtra(IntentConstants.FILE_PATH_LIST, sameKind);
+        intent.putExtra("Position", sameKind.indexOf(statusUris.get(position)));
+        startActivity(intent);
+    }
+
+    /**
+     * A long press on a video plays it full screen in StatusVideoPlayActivity.
+     */
+    private boolean playVideo(int position) {
+        if (!videoFlags.get(position)) {
+            return false;
+        }
+        Intent intent = new Intent(getActivity(), StatusVideoPlayActivity.class);
+        intent.putExtra("video_uri", statusUris.get(position).toString());
+        startActivity(intent);
+        return true;
     }
 
     private void showAccessFolderPopup() {
