@@ -111,7 +111,7 @@ private  String MY_PREFS_NAME="MyPrefsFile";
         if (getIntent().hasExtra("Date")) {
              Date = getIntent().getStringExtra("Date");
         } else {
-            if (TextUtils.isEmpty(HomeActivityNew.api_format)) {
+            if (!TextUtils.isEmpty(HomeActivityNew.api_format)) {
                  Date = HomeActivityNew.api_format;
             } else {
                  Date = getSharedPreferences(MY_PREFS_NAME, MODE_PRIVATE).getString("date", "");
@@ -181,6 +181,7 @@ private  String MY_PREFS_NAME="MyPrefsFile";
             }
         });
         btn_share.setOnClickListener(view->share_pdfimg());
+        showFavourites();
 
         // If an ad show was attempted before any ad had loaded, adShowMiss is set. Then one more
         // attempt is made 5 seconds after creation, provided an interstitial object exists by
@@ -310,8 +311,8 @@ private  String MY_PREFS_NAME="MyPrefsFile";
         favdb = new FavouritePaperDB(PDFViewerActivityDeprecated.this);
         FavList.clear();
         FavList = favdb.getAllFav();
-        // With an empty list neither button's visibility is touched, so both keep their layout
-        // state. News_PDF must be non-null here.
+        // With an empty list the favourite button shows. News_PDF must be non-null here.
+        btn_favourite.setVisibility(View.VISIBLE);
         for (int k = 0; k < FavList.size(); k++) {
             if (News_PDF.equals(FavList.get(k).getNewsPdf())) {
                 btn_favourite.setVisibility(View.GONE);

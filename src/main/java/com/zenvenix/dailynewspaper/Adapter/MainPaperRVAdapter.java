@@ -65,7 +65,7 @@ public class MainPaperRVAdapter extends RecyclerView.Adapter<MainPaperRVAdapter.
         Intent pdfviewintent = new Intent(context,PDFViewerActivity.class);
         // These extra keys are the contract with PDFViewerActivity; renaming one here needs the
         // same change where it is read.
-        pdfviewintent.putExtra("News_PDF",PDFRecord.getPdf_url());
+        pdfviewintent.putExtra("News_PDF",(Constant.PDF_URL+PDFRecord.getPdf_url()).replaceAll(" ", "%20"));
         pdfviewintent.putExtra("News_Name",parts[0]);
         pdfviewintent.putExtra("thumbnail",PDFRecord.getThumb_url());
         pdfviewintent.putExtra("Date",  PDFRecord.getDate());

@@ -93,7 +93,7 @@ public class OtherPaperAdapter extends BaseAdapter {
             String ImageURl = Constant.OTHER_IMAGE_URL;
             ImageURl+=news_lists.get(position).getFileUpload();
             Glide.with(context)
-                    .load(StateWisePaperAdapter.image)
+                    .load(ImageURl)
                     .into(holder1.news_image);
         } else if (_stype.equals("video")) {
             holder1.lay_post.setVisibility(View.VISIBLE);
