@@ -30,6 +30,7 @@ import com.zenvenix.dailynewspaper.Response.StateWiseNews;
 import com.zenvenix.dailynewspaper.Utils.Constant;
 import com.zenvenix.dailynewspaper.Utils.Constants;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,9 +50,16 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class OtherScreensTest {
 
+    private final String homeDate = HomeActivityNew.api_format;
+
     @Before
     public void setUp() {
         TestSupport.pointAppAtServer();
+    }
+
+    @After
+    public void restoreHomeDate() {
+        HomeActivityNew.api_format = homeDate;
     }
 
     @Test
