@@ -162,10 +162,14 @@ public class OtherScreensTest {
         Intent open = shadowOf(cityA).getNextStartedActivity();
         String pdf = Constant.PDF_URL + "epaper/1/City%20A/City%20Edition_13-12-2026.pdf";
         assertEquals(pdf, open.getStringExtra("News_PDF"));
+        HomeActivityNew.api_format = "13-12-2026";
         PDFViewerActivity viewer = Robolectric.buildActivity(PDFViewerActivity.class, open).setup().get();
         NewsPaperDB downloads = new NewsPaperDB(viewer);
         TestSupport.waitFor(() -> !downloads.getAllDowldPaper().isEmpty());
         assertEquals(pdf, downloads.getAllDowldPaper().get(0).getNewsPdf());
+        // no Date extra: saved in the home date's folder, not as "_null"
+        assertTrue(new File(Constants.getAppRootDirectory(viewer, "TNP News Papers"),
+                "13-12-2026/City Edition_13-12-2026_13-12-2026.pdf").exists());
     }
 
     @Test

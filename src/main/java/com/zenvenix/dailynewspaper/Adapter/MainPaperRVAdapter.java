@@ -68,7 +68,6 @@ public class MainPaperRVAdapter extends RecyclerView.Adapter<MainPaperRVAdapter.
         pdfviewintent.putExtra("News_PDF",(Constant.PDF_URL+PDFRecord.getPdf_url()).replaceAll(" ", "%20"));
         pdfviewintent.putExtra("News_Name",parts[0]);
         pdfviewintent.putExtra("thumbnail",PDFRecord.getThumb_url());
-        pdfviewintent.putExtra("Date",  PDFRecord.getDate());
         context.startActivity(pdfviewintent);
     }
 
