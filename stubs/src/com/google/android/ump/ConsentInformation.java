@@ -8,7 +8,7 @@ import android.os.Looper;
 
 public class ConsentInformation {
 
-    private volatile int consentStatus = ConsentStatus.UNKNOWN;
+    private volatile boolean updated = false;
 
     ConsentInformation() {
     }
@@ -20,24 +20,16 @@ public class ConsentInformation {
                                          OnConsentInfoUpdateSuccessListener onSuccess,
                                          OnConsentInfoUpdateFailureListener onFailure) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            consentStatus = ConsentStatus.NOT_REQUIRED;
+            updated = true;
             onSuccess.onConsentInfoUpdateSuccess();
         });
     }
 
+    /**
+     * Consent is never required here, so ads may be requested once the update has succeeded.
+     */
     public boolean canRequestAds() {
-        return consentStatus == ConsentStatus.NOT_REQUIRED || consentStatus == ConsentStatus.OBTAINED;
-    }
-
-    public int getConsentStatus() {
-        return consentStatus;
-    }
-
-    public @interface ConsentStatus {
-        int UNKNOWN = 0;
-        int NOT_REQUIRED = 1;
-        int REQUIRED = 2;
-        int OBTAINED = 3;
+        return updated;
     }
 
     public interface OnConsentInfoUpdateSuccessListener {

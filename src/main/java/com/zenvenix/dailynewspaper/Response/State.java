@@ -1,6 +1,5 @@
 package com.zenvenix.dailynewspaper.Response;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -8,11 +7,7 @@ import java.util.List;
  */
 public class State {
 
-    private List<state_list> state = new ArrayList<>();
-
-    public List<state_list> getState() {
-        return state;
-    }
+    private List<state_list> state;
 
     public class state_list {
         private String stateName;
