@@ -66,7 +66,7 @@ public class DownPaperExpListAdapter extends BaseExpandableListAdapter {
 
         lblListItem.setText(item.getNewsname());
         Glide.with(context).load(item.getThumbnail()).into(paperImage);
-        share.setOnClickListener(v -> sharePdfFile(item));
+        share.setOnClickListener(v -> sharePdfFile(context, item.getNewsname(), new File(item.getDownloadedPath())));
         delete.setOnClickListener(v -> popupDeleteFile(listPosition, item));
         return convertView;
     }
@@ -114,11 +114,14 @@ public class DownPaperExpListAdapter extends BaseExpandableListAdapter {
         return true;
     }
 
-    private void sharePdfFile(NewsDataSet item) {
+    /**
+     * Shares a saved paper through the app's FileProvider; also used by DownloadedPaperAdapter.
+     */
+    static void sharePdfFile(Context context, String newsname, File file) {
         // Same authority as the provider declared for this app, or getUriForFile throws.
-        Uri uri = FileProvider.getUriForFile(context, "com.zenvenix.dailynewspaper.fileprovider", new File(item.getDownloadedPath()));
+        Uri uri = FileProvider.getUriForFile(context, "com.zenvenix.dailynewspaper.fileprovider", file);
 
-        String subject = item.getNewsname();
+        String subject = newsname;
         String body = "\nLet me recommend you this application\nhttps://play.google.com/store/apps/details?id=" + context.getPackageName();
 
         final Intent emailIntent = new Intent(Intent.ACTION_SEND);

@@ -1,8 +1,6 @@
 package com.zenvenix.dailynewspaper.Adapter;
 
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +11,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.Glide;
 import com.zenvenix.dailynewspaper.NewDB.NewsPaperDB;
@@ -107,19 +104,7 @@ public class DownloadedPaperAdapter extends BaseAdapter {
             Toast.makeText(context, "Paper file not found", Toast.LENGTH_SHORT).show();
             return;
         }
-        Uri uri = FileProvider.getUriForFile(context, "com.zenvenix.dailynewspaper.fileprovider", file);
-
-        String subject = item.getNewsname();
-        String body = "\nLet me recommend you this application\nhttps://play.google.com/store/apps/details?id=" + context.getPackageName();
-
-        final Intent emailIntent = new Intent(Intent.ACTION_SEND);
-        emailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        emailIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
-        emailIntent.putExtra(Intent.EXTRA_TEXT, body);
-        emailIntent.putExtra(Intent.EXTRA_STREAM, uri);
-        emailIntent.setType("application/pdf");
-        context.startActivity(Intent.createChooser(emailIntent, "Share with"));
+        DownPaperExpListAdapter.sharePdfFile(context, item.getNewsname(), file);
     }
 
     /**
