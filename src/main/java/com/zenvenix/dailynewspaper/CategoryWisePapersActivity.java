@@ -15,7 +15,6 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.common.util.CollectionUtils;
-import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.zenvenix.dailynewspaper.Adapter.MainPaperRVAdapter;
 import com.zenvenix.dailynewspaper.Response.StateWiseNews;
 import com.zenvenix.dailynewspaper.Utils.Config;
@@ -45,8 +44,7 @@ public class CategoryWisePapersActivity extends AppCompatActivity {
             cityName = getIntent().getStringExtra("city_name");
         }
 
-        CollapsingToolbarLayout collapseToolbar = findViewById(R.id.collapse_toolbar);
-        collapseToolbar.setTitle(cityName);
+        ((TextView) findViewById(R.id.txt_title)).setText(cityName);
         findViewById(R.id.back_button).setOnClickListener(v -> finish());
 
         paperList = findViewById(R.id.paperList);

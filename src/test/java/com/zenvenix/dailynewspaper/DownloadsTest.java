@@ -97,6 +97,7 @@ public class DownloadsTest {
         Toolbar toolbar = list.findViewById(R.id.tool_bar);
         assertEquals("Downloaded Papers", toolbar.getTitle().toString());
         assertNotNull("Delete is on the toolbar", toolbar.getMenu().findItem(R.id.delete));
+        assertEquals(android.graphics.Color.WHITE, TestSupport.actionTextColor(toolbar));
 
         toolbar.getMenu().performIdentifierAction(R.id.delete, 0);
         answerLatestDialog(DialogInterface.BUTTON_NEGATIVE);

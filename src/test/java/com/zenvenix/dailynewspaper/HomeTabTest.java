@@ -78,8 +78,9 @@ public class HomeTabTest {
         HomeActivityNew activity = Robolectric.buildActivity(HomeActivityNew.class).setup().get();
         View home = homeTab(activity);
         InfiniteViewPager pager = home.findViewById(R.id.daimajia_slider_viewpager);
-        waitFor(() -> pager.getRealCount() == 2);
+        waitFor(() -> pager.getRealCount() == 3);
         assertEquals(View.VISIBLE, home.findViewById(R.id.llSlider).getVisibility());
+        // the slides are added one by one and the first ad stays shown
         View slide = pager.findPageView(pager.getCurrentItem());
         ImageView image = slide.findViewById(R.id.daimajia_slider_image);
         waitFor(() -> image.getDrawable() != null);

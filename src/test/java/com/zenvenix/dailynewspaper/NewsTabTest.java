@@ -77,6 +77,12 @@ public class NewsTabTest {
         assertEquals("12 Dec 2026 11:00", text(second, R.id.date_time));
         assertEquals("The new mayor took the oath at the town hall.", text(second, R.id.description).trim());
 
+        // a list longer than the screen is laid out whole inside the page's ScrollView
+        tabs.getTabAt(1).select();
+        RecyclerView sports = page(newsTab, "2").findViewById(R.id.recycler);
+        TestSupport.waitFor(() -> sports.findViewHolderForAdapterPosition(6) != null);
+        assertTrue(sports.getHeight() > ((View) sports.getParent().getParent()).getHeight());
+
         // a category without news shows the no-news layout
         tabs.getTabAt(2).select();
         View empty = page(newsTab, "3");

@@ -156,6 +156,8 @@ public class OtherScreensTest {
         RecyclerView paperList = cityA.findViewById(R.id.paperList);
         assertEquals(2, paperList.getAdapter().getItemCount());
         layOut();
+        TextView header = cityA.findViewById(R.id.txt_title);
+        assertTrue("City A".equals(header.getText().toString()) && header.isShown() && header.getWidth() > 0);
         assertEquals("City Edition_13-12-2026", ((TextView) paperList.getChildAt(0).findViewById(R.id.txt_cityname)).getText().toString());
 
         paperList.getChildAt(0).findViewById(R.id.paper_thumb).performClick();

@@ -91,6 +91,12 @@ public class PdfViewerTest {
         assertEquals(Arrays.asList(pdf, NAME, pdf.replace(".pdf", ".png"), DATE),
                 Arrays.asList(rows.get(0).getNewsPdf(), rows.get(0).getNewsname(), rows.get(0).getThumbnail(), rows.get(0).getDate()));
         waitForPdfLoad(saved);
+        // the header shows the name between the back button and the icons at the right
+        TextView title = viewer.findViewById(R.id.txt_date);
+        View icons = viewer.findViewById(R.id.image_layout);
+        assertEquals(NAME, title.getText().toString());
+        assertTrue(title.getWidth() > 0 && title.getLeft() > viewer.findViewById(R.id.btn_back).getRight()
+                && title.getRight() <= icons.getLeft() && icons.getRight() == viewer.findViewById(R.id.header).getWidth() - 8);
 
         viewer.findViewById(R.id.img_share).performClick();
         Intent send = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);

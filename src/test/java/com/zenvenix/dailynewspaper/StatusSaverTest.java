@@ -106,6 +106,7 @@ public class StatusSaverTest {
         ViewRecentStatusActivity pager = Robolectric.buildActivity(ViewRecentStatusActivity.class, open).setup().get();
         ViewGroup page = (ViewGroup) ((ViewGroup) pager.findViewById(R.id.pager)).getChildAt(0);
         assertEquals(View.VISIBLE, page.findViewById(R.id.isVideo).getVisibility());
+        assertEquals(android.graphics.Color.WHITE, TestSupport.actionTextColor(pager.findViewById(R.id.tool_bar)));
 
         // save: a copy in Download/<save_directory_name> through MediaStore
         shadowOf(pager).clickMenuItem(R.id.download);
@@ -171,6 +172,7 @@ public class StatusSaverTest {
     private static Intent grantAccess(HomeActivityNew home) {
         Dialog popup = ShadowDialog.getLatestDialog();
         assertTrue(popup.isShowing());
+        assertTrue(shadowOf(popup.getWindow().getDecorView()).innerText().contains("access to the WhatsApp statuses folder"));
         popup.findViewById(R.id.grant_permission).performClick();
         assertFalse(popup.isShowing());
         return picker(home);

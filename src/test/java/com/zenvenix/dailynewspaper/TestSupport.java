@@ -4,6 +4,10 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.Toolbar;
 
 import com.zenvenix.dailynewspaper.server.NewsServer;
 
@@ -39,6 +43,17 @@ public final class TestSupport {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text colour of a toolbar's first action, once laid out. */
+    public static int actionTextColor(Toolbar toolbar) {
+        idle();
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ActionMenuView) {
+                return ((TextView) ((ActionMenuView) toolbar.getChildAt(i)).getChildAt(0)).getCurrentTextColor();
+            }
+        }
+        throw new AssertionError("no actions on the toolbar");
     }
 
     /** Runs the main looper until the condition holds (Volley and the app's threads answer through it). */

@@ -23,6 +23,8 @@ public class InfiniteViewPager extends ViewPager {
     private PagerAdapter mRealAdapter;
     // The objects the real adapter returned, by pager position.
     private final SparseArray<Object> mPages = new SparseArray<>();
+    // The real page count that the current pager position was set for.
+    private int mLoopCount;
 
     public InfiniteViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -40,6 +42,7 @@ public class InfiniteViewPager extends ViewPager {
     public void setAdapter(PagerAdapter adapter) {
         mRealAdapter = adapter;
         mPages.clear();
+        mLoopCount = 0;
         super.setAdapter(adapter == null ? null : new LoopAdapter(adapter));
         recenter();
     }
@@ -62,12 +65,16 @@ public class InfiniteViewPager extends ViewPager {
 
     private void recenter() {
         int count = getRealCount();
+        int real = mLoopCount == 0 ? 0 : getCurrentItem() % mLoopCount;
+        boolean countChanged = count != mLoopCount;
+        mLoopCount = count;
         if (count < 2) {
             return;
         }
         int current = getCurrentItem();
-        if (current < count || current >= count * (COPIES - 1)) {
-            setCurrentItem(count * (COPIES / 2) + current % count, false);
+        if (countChanged || current < count || current >= count * (COPIES - 1)) {
+            // the same real page in the middle copy, counted with the count it was shown under
+            setCurrentItem(count * (COPIES / 2) + real % count, false);
         }
     }
 
