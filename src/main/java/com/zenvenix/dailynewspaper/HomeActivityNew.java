@@ -67,6 +67,7 @@ import com.zenvenix.dailynewspaper.Utils.Constants;
 import com.zenvenix.dailynewspaper.Utils.IntentConstants;
 import com.zenvenix.dailynewspaper.Utils.NotificationPermissionTracker;
 import com.zenvenix.dailynewspaper.ads.AdManager;
+import com.zenvenix.dailynewspaper.ads.PdfPageAdManager;
 import com.zenvenix.dailynewspaper.fcm.NotificationUtils;
 import com.zenvenix.dailynewspaper.status_saver.StatusSaverFragment;
 
@@ -165,6 +166,9 @@ public class HomeActivityNew extends AppCompatActivity {
         AdManager.loadRewardedAd(getApplicationContext());
         // request a new ad if one isn't already loaded.
         AdManager.requestInterstitialAd(getApplicationContext());
+        // The interstitial and rewarded ads that a paper tap looks for.
+        PdfPageAdManager.preloadAds(getApplicationContext());
+        PdfPageAdManager.requestRewardedAd(getApplicationContext());
     }
 
     /**

@@ -22,6 +22,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -39,7 +40,6 @@ import com.zenvenix.dailynewspaper.Utils.Constants;
 import com.zenvenix.dailynewspaper.Utils.NotificationPermissionTracker;
 import com.zenvenix.dailynewspaper.ads.AdManager;
 import com.zenvenix.dailynewspaper.ads.PdfPageAdManager;
-import com.zenvenix.dailynewspaper.ads.PdfViewAdShowHandler;
 import com.zenvenix.dailynewspaper.appbase.GoogleMobileAdsConsentManager;
 import com.zenvenix.dailynewspaper.server.NewsServer;
 
@@ -60,6 +60,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 /** HomeActivityNew's toolbar and start-up work (J3-J6) and the ad settings (J7). */
@@ -257,32 +258,37 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void pdfAdHandlerGoesOnWithoutAdAndAsksWithRewardedAd() {
+    public void paperTapAsksToWatchTheRewardedAdThatHomePreloads() {
         Context app = RuntimeEnvironment.getApplication();
         pointAppAt(DEAD_ROOT);
-        HomeActivityNew home = Robolectric.buildActivity(HomeActivityNew.class).setup().get();
-        int[] proceeded = {0};
-        PdfViewAdShowHandler.handleAdShown(home, () -> proceeded[0]++);
-        assertEquals(1, proceeded[0]);
+        storeAdConfig(app, "[{placement:'PDFVIEW_REWARDED', unit_id:'rewarded-2'}]");
+        String pdf = "https://newspapers.example/City%20Edition_13-12-2026.pdf";
+        Intent cityPapers = new Intent(app, MorePaperActivity.class).putExtra("Date", "13-12-2026").putExtra("Name", "City A")
+                .putStringArrayListExtra("PDFArray", new ArrayList<>(List.of(pdf)))
+                .putStringArrayListExtra("NameArray", new ArrayList<>(List.of("City Edition_13-12-2026")))
+                .putStringArrayListExtra("ThumbArray", new ArrayList<>(List.of(pdf.replace(".pdf", ".png"))));
+        // no fill: the tap opens the viewer at once
+        Robolectric.buildActivity(HomeActivityNew.class).setup();
+        MorePaperActivity papers = Robolectric.buildActivity(MorePaperActivity.class, cityPapers).setup().get();
+        assertEquals(PDFViewerActivity.class.getName(), tapPaper(papers).getComponent().getClassName());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
-        storeAdConfig(app, "[{placement:'PDFVIEW_REWARDED', unit_id:'rewarded-2'}]");
         com.google.android.gms.ads.StandInFill.setFill(true);
-        PdfPageAdManager.requestRewardedAd(app);
+        Robolectric.buildActivity(HomeActivityNew.class).setup();
         waitFor(PdfPageAdManager::isRewardAdAvailable);
-        PdfViewAdShowHandler.handleAdShown(home, () -> proceeded[0]++);
+        assertNull(tapPaper(papers));
         android.app.AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Watch Ad to Continue", shadowOf(ask).getTitle().toString());
-        assertEquals(1, proceeded[0]);
         press(ask.getButton(DialogInterface.BUTTON_NEGATIVE));
-        assertEquals(2, proceeded[0]);
+        assertEquals(pdf, shadowOf(papers).getNextStartedActivity().getStringExtra("News_PDF"));
 
-        PdfViewAdShowHandler.handleAdShown(home, () -> proceeded[0]++);
+        assertNull(tapPaper(papers));
         android.app.AlertDialog again = ShadowAlertDialog.getLatestAlertDialog();
         assertNotSame(ask, again);
         com.google.android.gms.ads.StandInFill.setFill(false);
         press(again.getButton(DialogInterface.BUTTON_POSITIVE));
-        waitFor(() -> proceeded[0] == 3);
+        // the viewer opens once the ad has rewarded the user; the ad is used up
+        waitFor(() -> shadowOf(papers).peekNextStartedActivity() != null);
         assertFalse(PdfPageAdManager.isRewardAdAvailable());
     }
 
@@ -294,6 +300,14 @@ public class HomeActivityTest {
         consent.gatherConsent(home, error -> done[0] = error == null);
         waitFor(() -> done[0]);
         assertTrue(consent.canRequestAds());
+    }
+
+    /** Taps the first paper of a city's grid and returns the activity it starts, if any. */
+    private static Intent tapPaper(MorePaperActivity papers) {
+        GridView grid = papers.findViewById(R.id.paper_gridview);
+        shadowOf(papers.getApplication()).clearNextStartedActivities(); // home's permission request
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        return shadowOf(papers).getNextStartedActivity();
     }
 
     private static Intent tapCategory(HomeActivityNew home, int position) {
