@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -31,6 +33,10 @@ public class AppContainer extends MultiDexApplication {
      */
     public final Handler workerThread = startThread("worker");
     public final Handler mainThreadHandler = new Handler(Looper.getMainLooper());
+    /**
+     * The one Volley queue the screens share, so no screen starts dispatcher threads of its own.
+     */
+    public RequestQueue requestQueue;
 
     private AppOpenAd appOpenAd;
     private boolean isLoadingAd = false;
@@ -63,6 +69,7 @@ public class AppContainer extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
         mInstance = this;
+        requestQueue = Volley.newRequestQueue(this);
     }
 
     /**

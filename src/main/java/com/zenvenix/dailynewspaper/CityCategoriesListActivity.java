@@ -23,7 +23,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -138,7 +137,7 @@ public class CityCategoriesListActivity extends AppCompatActivity {
         // The request is queued from the io thread, and the result is posted to the main thread
         // handler because it touches views.
         AppContainer.getInstance().ioThread.post(() -> {
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            RequestQueue requestQueue = AppContainer.getInstance().requestQueue;
             String URL = Constant.URL + "/getStateDateData.php?stateID=" + stateId + "&date1=" + dateString;
             // Only spaces are encoded. A value "A B" becomes "A%20B", and other characters pass
             // through unchanged.
@@ -147,8 +146,7 @@ public class CityCategoriesListActivity extends AppCompatActivity {
                     response -> AppContainer.getInstance().mainThreadHandler.post(() -> {
                         handleStateWiseRequestSuccessResponse(response);
                     })
-                    , error -> {
-            });
+                    , error -> AppContainer.getInstance().mainThreadHandler.post(() -> noDataTextView.setVisibility(View.VISIBLE)));
             // This sets a 30-second timeout with zero retries, so a slow request fails once and is
             // not repeated. The backoff multiplier has no effect without retries.
             loadRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

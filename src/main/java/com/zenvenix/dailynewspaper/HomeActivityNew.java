@@ -39,7 +39,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.facebook.ads.AdView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.play.core.appupdate.AppUpdateManager;
@@ -75,6 +74,7 @@ import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -108,7 +108,7 @@ public class HomeActivityNew extends AppCompatActivity {
     private RelativeLayout date_lay;
     private TextView txt_date, toolbarTitle;
     private final SimpleDateFormat df = new SimpleDateFormat("dd MMM ,yyyy");
-    private final SimpleDateFormat df1 = new SimpleDateFormat("dd-MM-yyyy");
+    private final SimpleDateFormat df1 = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
     private String formattedDate;
     private Calendar calendar;
     private int currentyear;
@@ -145,13 +145,13 @@ public class HomeActivityNew extends AppCompatActivity {
             }
         });
 
-        // Ad config fetch, FCM auto-init and creation of the registration receiver run on the
-        // worker thread, off the main thread.
+        // Ad config fetch and FCM auto-init run on the worker thread, off the main thread. The
+        // registration receiver is created here, so onResume registers it and not null.
         AppContainer.getInstance().workerThread.post(() -> {
             adsRemoteConfig();
             FirebaseMessaging.getInstance().setAutoInitEnabled(true);
-            manageFirebaseCloudMessenging();
         });
+        manageFirebaseCloudMessenging();
         inflateViews();
         inflateBottomNavigationView();
         displayInAppUpdate();
@@ -272,9 +272,12 @@ public class HomeActivityNew extends AppCompatActivity {
         bottomNavigation = findViewById(R.id.bottom_navigation);
         fm = getSupportFragmentManager();
         FrameLayout container = findViewById(R.id.container);
-        // The container is emptied before the fragments are added so only these five fragments
-        // occupy it.
+        // The container is emptied, and fragments restored after a recreation are removed, before
+        // the fragments are added so only these five fragments occupy it.
         container.removeAllViews();
+        for (Fragment restored : fm.getFragments()) {
+            fm.beginTransaction().remove(restored).commit();
+        }
         // Each fragment is added already hidden in its own transaction under tags "1" to "5"; the
         // tab click further down decides which one becomes visible.
         fm.beginTransaction().add(R.id.container, homeFragment, "1").hide(homeFragment).commit();
@@ -613,7 +616,7 @@ public class HomeActivityNew extends AppCompatActivity {
     }
 
     private void adsRemoteConfig() {
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = AppContainer.getInstance().requestQueue;
         String url = Constant.URL + "/ads-add.php";
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
                 r -> AppContainer.getInstance().workerThread.post(() -> parseJsonFromAdsResponse(r)),

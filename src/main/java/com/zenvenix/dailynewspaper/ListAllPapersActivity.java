@@ -18,7 +18,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.google.gson.Gson;
@@ -176,8 +175,7 @@ public class ListAllPapersActivity extends AppCompatActivity {
     }
 
     private void statewiseRequestAPI(String cityid, String setDate) {
-        // A new queue is created on every call.
-        requestQueue = Volley.newRequestQueue(this);
+        requestQueue = AppContainer.getInstance().requestQueue;
         // A null extra is concatenated as the text "null".
         String url = Constant.URL + "" + "/getStateDateData.php?stateID=" + cityid + "&date1=" + setDate;
         // Every space in the URL becomes %20. No other character is encoded.
@@ -257,7 +255,9 @@ public class ListAllPapersActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
         }, error -> {
-
+            txt_no_news.setVisibility(View.VISIBLE);
+            state_wise_lay.setVisibility(View.GONE);
+            paper_gridview.setVisibility(View.GONE);
         });
         // One attempt with a 30 s timeout and no retries.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(

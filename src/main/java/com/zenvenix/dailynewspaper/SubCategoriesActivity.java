@@ -22,7 +22,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -79,7 +78,7 @@ public class SubCategoriesActivity extends AppCompatActivity {
     }
 
     private void callSubCategoriesApi(String statePaperId, String dateString) {
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = AppContainer.getInstance().requestQueue;
         String URL = Constant.URL + "/getStateDateData.php?stateID=" + statePaperId
                 + "&date1=" + dateString;
         // Only spaces are encoded, so "a b" becomes "a%20b"; other reserved characters pass

@@ -168,6 +168,7 @@ public class DownloadsTest {
         assertEquals(PDFViewerActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals(pdfUrl("Main Edition", "12-12-2026"), viewer.getStringExtra("News_PDF"));
         assertEquals("City_A_Main Edition", viewer.getStringExtra("News_Name"));
+        assertEquals("thumb", viewer.getStringExtra("thumbnail"));
     }
 
     @Test

@@ -26,6 +26,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.play.core.appupdate.AppUpdateManager;
@@ -62,6 +63,8 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
 
 /** HomeActivityNew's toolbar and start-up work (J3-J6) and the ad settings (J7). */
 @RunWith(RobolectricTestRunner.class)
@@ -163,6 +166,34 @@ public class HomeActivityTest {
         HomeActivityNew second = Robolectric.buildActivity(HomeActivityNew.class).setup().get();
         waitFor(() -> openCount(app) == 2);
         assertNull(shadowOf(second).getLastRequestedPermission());
+    }
+
+    @Test
+    public void registrationBroadcastIsReceivedFromTheFirstResume() {
+        CountDownLatch busy = new CountDownLatch(1);
+        AppContainer.getInstance().workerThread.post(() -> {
+            try {
+                busy.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        HomeActivityNew home = Robolectric.buildActivity(HomeActivityNew.class).setup().get();
+        busy.countDown();
+        LocalBroadcastManager.getInstance(home).sendBroadcast(new Intent("registrationComplete"));
+        TestSupport.idle();
+    }
+
+    @Test
+    public void paperListDateHasLatinDigitsInAnyLocale() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("ar", "EG"));
+        try {
+            Robolectric.buildActivity(HomeActivityNew.class).setup();
+            assertTrue(HomeActivityNew.api_format, HomeActivityNew.api_format.matches("[0-9]{2}-[0-9]{2}-[0-9]{4}"));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test

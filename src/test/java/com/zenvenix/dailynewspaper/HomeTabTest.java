@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.NetworkDispatcher;
 import com.zenvenix.dailynewspaper.library.Tricks.InfiniteViewPager;
 import com.zenvenix.dailynewspaper.server.NewsServer;
 
@@ -23,6 +26,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,6 +35,8 @@ import java.io.IOException;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** The Home tab: J8 categories grid, J9 flash message, J10 ad slider. */
 @RunWith(RobolectricTestRunner.class)
@@ -129,10 +135,37 @@ public class HomeTabTest {
         assertEquals(View.GONE, home.findViewById(R.id.tvFlash).getVisibility());
 
         TestSupport.pointAppAtServer();
+        long dispatchers = volleyDispatchers();
         home.findViewById(R.id.refresh_btn).performClick();
         RecyclerView grid = home.findViewById(R.id.rcPaperHome);
         waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 3);
         assertEquals(View.GONE, retryPanel.getVisibility());
+        // the retry went through the app's one request queue: no new dispatcher threads
+        assertEquals(dispatchers, volleyDispatchers());
+    }
+
+    @Test
+    public void leavingHomeBeforeItsRequestsGoOutCrashesNothing() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        Handler io = AppContainer.getInstance().ioThread;
+        CountDownLatch leave = new CountDownLatch(1);
+        io.post(() -> {
+            try {
+                leave.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        Robolectric.buildActivity(HomeActivityNew.class).setup().pause().stop().destroy();
+        leave.countDown();
+        // the io thread ran home's posted requests for a detached fragment and is still alive
+        CountDownLatch alive = new CountDownLatch(1);
+        io.post(alive::countDown);
+        assertTrue(alive.await(5, TimeUnit.SECONDS));
+    }
+
+    private static long volleyDispatchers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
     }
 
     static View openHomeTab() {

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -71,6 +72,15 @@ public class LaunchTest {
         Intent intent = new Intent().putExtra(IntentConstants.BOTTOM_TAB_SELECTION, IntentConstants.SETTINGS_TAB);
         HomeActivityNew activity = Robolectric.buildActivity(HomeActivityNew.class, intent).setup().get();
         assertShown(activity, "5", "Settings");
+    }
+
+    @Test
+    public void recreatedHomeHoldsOneSetOfTabs() {
+        ActivityController<HomeActivityNew> controller = Robolectric.buildActivity(HomeActivityNew.class).setup();
+        controller.get().findViewById(R.id.action_news).performClick();
+        HomeActivityNew recreated = controller.recreate().get();
+        assertShown(recreated, "1", "Home");
+        assertEquals(5, recreated.getSupportFragmentManager().getFragments().size());
     }
 
     private static void assertShown(HomeActivityNew activity, String tag, String title) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -21,6 +22,7 @@ import com.google.gson.reflect.TypeToken;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
 import com.zenvenix.dailynewspaper.Response.AdRemoteConfigResponse;
 import com.zenvenix.dailynewspaper.Response.LiveChannelResponse;
+import com.zenvenix.dailynewspaper.Response.LiveNewsList;
 import com.zenvenix.dailynewspaper.Utils.Config;
 import com.zenvenix.dailynewspaper.Utils.Constants;
 import com.zenvenix.dailynewspaper.Utils.ItemOffsetDecoration;
@@ -135,6 +137,17 @@ public class LiveChannelsTest {
         assertEquals("Lp5sV8hJd1Q", Constants.extractVideoCodeFromYoutubeUrl("https://www.youtube.com/embed/Lp5sV8hJd1Q"));
         assertEquals("Lp5sV8hJd1Q", Constants.extractVideoCodeFromYoutubeUrl("https://www.youtube.com/shorts/Lp5sV8hJd1Q"));
         assertEquals("", Constants.extractVideoCodeFromYoutubeUrl("https://example.com/video"));
+    }
+
+    @Test
+    public void channelListCrossesAParcel() {
+        LiveNewsList list = new Gson().fromJson("{\"status\":true,\"msg\":[{\"name\":\"News One\",\"url\":\"https://youtu.be/b7TnW4rYc0E\"}]}", LiveNewsList.class);
+        Parcel parcel = Parcel.obtain();
+        list.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        LiveNewsList read = LiveNewsList.CREATOR.createFromParcel(parcel);
+        assertTrue(read.getStatus());
+        assertEquals("https://youtu.be/b7TnW4rYc0E", read.getMsg().get(0).getUrl());
     }
 
     private static WebView findWebView(ViewGroup group) {

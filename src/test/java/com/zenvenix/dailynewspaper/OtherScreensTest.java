@@ -128,7 +128,8 @@ public class OtherScreensTest {
         assertEquals(View.GONE, first.findViewById(R.id.city_wise_recycleview).getVisibility());
         assertEquals(View.VISIBLE, first.findViewById(R.id.txt_read_more).getVisibility());
         assertEquals(4, stripCount(adapter.getView(1, null, parent)));
-        assertEquals(1, stripCount(adapter.getView(2, null, parent)));
+        // two papers, and no "read more": both are in the strip
+        assertEquals(2, stripCount(adapter.getView(2, null, parent)));
         View empty = adapter.getView(3, null, parent);
         assertEquals("No Any News of C3", ((TextView) empty.findViewById(R.id.no_news)).getText().toString());
         assertEquals(View.GONE, empty.findViewById(R.id.city_wise_recycleview).getVisibility());

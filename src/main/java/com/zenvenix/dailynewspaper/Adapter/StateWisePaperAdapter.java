@@ -174,8 +174,7 @@ public class StateWisePaperAdapter extends BaseAdapter {
                 String[] pdf_list1;
                 String[] thumb_list1;
 
-                // Four or more PDFs show exactly the first four. One to three PDFs show only the
-                // first.
+                // Four or more PDFs show exactly the first four. One to three PDFs show them all.
                 if (StateWiseList.get(position).getPdfModelList().size() >= 4) {
                     pdf_list1 = new String[4];
                     thumb_list1 = new String[4];
@@ -190,15 +189,17 @@ public class StateWisePaperAdapter extends BaseAdapter {
                         }
                     }
                 } else {
-                    pdf_list1 = new String[1];
-                    thumb_list1 = new String[1];
-                    String str = Constant.PDF_URL + pdf_list.get(0).getPdf_url();
-                    String replacepdf = str.replaceAll(" ", "%20");
-                    pdf_list1[0] = replacepdf;
+                    pdf_list1 = new String[pdf_list.size()];
+                    thumb_list1 = new String[pdf_list.size()];
+                    for (int i = 0; i < pdf_list.size(); i++) {
+                        String str = Constant.PDF_URL + pdf_list.get(i).getPdf_url();
+                        String replacepdf = str.replaceAll(" ", "%20");
+                        pdf_list1[i] = replacepdf;
 
-                    String thumb = Constant.PDF_URL + pdf_list.get(0).getThumb_url();
-                    String replacethumb = thumb.replaceAll(" ", "%20");
-                    thumb_list1[0] = replacethumb;
+                        String thumb = Constant.PDF_URL + pdf_list.get(i).getThumb_url();
+                        String replacethumb = thumb.replaceAll(" ", "%20");
+                        thumb_list1[i] = replacethumb;
+                    }
                 }
                 // image is the static value this call just set for this row, read when the adapter
                 // is built.

@@ -26,7 +26,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -123,7 +122,7 @@ public class HomeFragmentNew extends Fragment {
     }
 
     private void stateWiseRequestAPIInternal() {
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = AppContainer.getInstance().requestQueue;
         String url = Constant.URL + "/newcategoryapi.php";
         // Both outcomes are posted to the main thread handler before any view is touched. A
         // failure shows the retry panel.
@@ -312,7 +311,7 @@ public class HomeFragmentNew extends Fragment {
      */
     private void fireFlashMessageAPI() {
         AppContainer.getInstance().ioThread.post(() -> {
-            RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+            RequestQueue requestQueue = AppContainer.getInstance().requestQueue;
             String url = Constant.URL + "/getFlashMessage.php";
             StringRequest stringRequest = new StringRequest(Request.Method.GET, url, response -> AppContainer.getInstance().mainThreadHandler.post(() -> handleFireFlashMessageSuccess(response)), error -> tvFlash.setVisibility(View.GONE));
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 0, 1));
@@ -348,13 +347,13 @@ public class HomeFragmentNew extends Fragment {
         AppContainer.getInstance().ioThread.post(() -> {
             // The token comes from "MyPrefsFile". If it is absent, the request still goes out with
             // an empty token parameter.
-            SharedPreferences prefs = getActivity().getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE);
+            SharedPreferences prefs = AppContainer.getInstance().getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE);
             String devicetoken = "";
             if (prefs.contains("DeviceToken")) {
                 devicetoken = prefs.getString("DeviceToken", "");
             }
-            RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
-            String url = Constant.URL + "/getAdvertisement.php?token=" + devicetoken + "&appId=" + getActivity().getPackageName();
+            RequestQueue requestQueue = AppContainer.getInstance().requestQueue;
+            String url = Constant.URL + "/getAdvertisement.php?token=" + devicetoken + "&appId=" + AppContainer.getInstance().getPackageName();
             // Only spaces are escaped; every other character in the token or package name is sent
             // unchanged.
             url = url.replaceAll(" ", "%20");

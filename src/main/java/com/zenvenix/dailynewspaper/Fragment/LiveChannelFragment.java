@@ -18,7 +18,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.google.android.gms.ads.AdRequest;
@@ -63,7 +62,7 @@ public class LiveChannelFragment extends Fragment {
     }
 
     private void liveChannelsRequestAPIInternal() {
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = AppContainer.getInstance().requestQueue;
         String url = Constant.URL + "/live_channels.php";
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                 response -> AppContainer.getInstance().mainThreadHandler.post(() -> handleLiveChannelsResponse(response)),

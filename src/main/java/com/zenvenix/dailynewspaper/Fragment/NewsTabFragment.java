@@ -17,8 +17,8 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.tabs.TabLayout;
+import com.zenvenix.dailynewspaper.AppContainer;
 import com.zenvenix.dailynewspaper.R;
 import com.zenvenix.dailynewspaper.Response.NewsCategory;
 import com.zenvenix.dailynewspaper.Utils.Constant;
@@ -55,7 +55,7 @@ public class NewsTabFragment extends Fragment {
      * empty.
      */
     private void callCategoryAPI() {
-        RequestQueue queue = Volley.newRequestQueue(getContext());
+        RequestQueue queue = AppContainer.getInstance().requestQueue;
         StringRequest stringRequest = new StringRequest(Request.Method.GET, Constant.BASE_URL + "services/news_category.php", response -> {
             try {
                 List<NewsCategory> categoryList = new ArrayList<>();

@@ -21,11 +21,11 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.facebook.ads.AdSize;
 import com.google.android.gms.ads.AdRequest;
 import com.google.gson.Gson;
 import com.zenvenix.dailynewspaper.Adapter.ShortNewsListAdapter;
+import com.zenvenix.dailynewspaper.AppContainer;
 import com.zenvenix.dailynewspaper.R;
 import com.zenvenix.dailynewspaper.Response.NewsCategory;
 import com.zenvenix.dailynewspaper.Response.ShortNews;
@@ -69,9 +69,8 @@ public class ShortNewsFragment extends Fragment {
         try {
             view = inflater.inflate(R.layout.shortnews, container, false);
             no_news_layout = view.findViewById(R.id.no_news_layout);
-            // Both requests below go through this queue, which is created anew each time the view
-            // is built.
-            queue = Volley.newRequestQueue(getContext());
+            // Both requests below go through the app's shared queue.
+            queue = AppContainer.getInstance().requestQueue;
             category_recycler = view.findViewById(R.id.category_recycler);
             LinearLayoutManager layoutManager = new LinearLayoutManager(
                     getContext(), LinearLayoutManager.HORIZONTAL, false);
@@ -174,7 +173,7 @@ public class ShortNewsFragment extends Fragment {
                             shortNews = shnews.getData();
 
                             // An empty list shows the no-news layout in place of the list.
-                            if (shortNews.size() != 0 && shortNews != null) {
+                            if (shortNews != null && shortNews.size() != 0) {
 
                                 no_news_layout.setVisibility(View.GONE);
                                 recyclernews.setVisibility(View.VISIBLE);

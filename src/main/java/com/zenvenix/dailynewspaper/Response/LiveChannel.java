@@ -3,7 +3,9 @@ package com.zenvenix.dailynewspaper.Response;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class LiveChannel {
+import java.io.Serializable;
+
+public class LiveChannel implements Serializable {
 
     @SerializedName("name")
     @Expose

@@ -35,13 +35,13 @@ public class LiveNewsList implements Parcelable
     }
 
     /**
-     * Must read exactly what writeToParcel writes, which is one status byte. msg is not carried
-     * and comes back null.
+     * Must read exactly what writeToParcel writes: one status byte, then the msg list.
      */
     protected LiveNewsList(Parcel in) {
         byte tmpStatus = in.readByte();
         // Byte 0 maps to null, 1 to true, and any other byte to false.
         status = tmpStatus == 0 ? null : tmpStatus == 1;
+        msg = in.readArrayList(LiveChannel.class.getClassLoader());
     }
 
     public static final Creator<LiveNewsList> CREATOR = new Creator<LiveNewsList>() {
@@ -65,5 +65,6 @@ public class LiveNewsList implements Parcelable
     public void writeToParcel(Parcel parcel, int i) {
         // Encodes the nullable Boolean as 0 for null, 1 for true and 2 for false.
         parcel.writeByte((byte) (status == null ? 0 : status ? 1 : 2));
+        parcel.writeList(msg);
     }
 }
