@@ -25,6 +25,8 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.VideoView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.zenvenix.dailynewspaper.Utils.IntentConstants;
 import com.zenvenix.dailynewspaper.status_saver.recent_status.ViewRecentStatusActivity;
 
@@ -127,6 +129,30 @@ public class StatusSaverTest {
         shadowOf(images).clickMenuItem(R.id.download);
         // an image is saved re-encoded as JPEG
         assertEquals((byte) 0xFF, saved("a.png", "image/*")[0]);
+    }
+
+    /** Play on the pager's second video, then swipe on: the first page leaves and the video stops. */
+    @Test
+    public void playAndStopSwapPreviewOnTheTappedPage() {
+        Uri tree = DocumentsContract.buildTreeDocumentUri(AUTHORITY, FOLDER_ID);
+        ArrayList<Uri> videos = new ArrayList<>();
+        for (String name : new String[]{"b.mp4", "c.mp4", "d.mp4"}) {
+            videos.add(DocumentsContract.buildDocumentUriUsingTree(tree, FOLDER_ID + "/" + name));
+        }
+        Intent open = new Intent().putExtra("TYPE", "VIDEOS").putParcelableArrayListExtra(IntentConstants.FILE_PATH_LIST, videos);
+        ViewPager pager = Robolectric.buildActivity(ViewRecentStatusActivity.class, open).setup().get().findViewById(R.id.pager);
+        pager.setCurrentItem(1, false);
+        TestSupport.idle();
+        View second = pager.getChildAt(1);
+        second.findViewById(R.id.isVideo).performClick();
+        assertEquals(View.GONE, second.findViewById(R.id.imageView).getVisibility());
+        assertEquals(View.VISIBLE, pager.getChildAt(2).findViewById(R.id.isVideo).getVisibility());
+
+        pager.setCurrentItem(2, false);
+        TestSupport.idle();
+        assertEquals(View.GONE, second.findViewById(R.id.videoView).getVisibility());
+        assertEquals(View.VISIBLE, second.findViewById(R.id.imageView).getVisibility());
+        assertEquals(View.VISIBLE, second.findViewById(R.id.isVideo).getVisibility());
     }
 
     @Test

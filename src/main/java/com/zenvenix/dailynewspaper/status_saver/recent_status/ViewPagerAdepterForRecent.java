@@ -52,8 +52,8 @@ class ViewPagerAdepterForRecent extends PagerAdapter {
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         View itemView = mLayoutInflater.inflate(R.layout.viewpager_item_for_recents, container, false);
-        imageView = itemView.findViewById(R.id.imageView);
-        isVideo = itemView.findViewById(R.id.isVideo);
+        ImageView imageView = itemView.findViewById(R.id.imageView);
+        ImageView isVideo = itemView.findViewById(R.id.isVideo);
         VideoView videoView = itemView.findViewById(R.id.videoView);
         final Uri uri = mFileArray.get(position);
 
@@ -61,9 +61,11 @@ class ViewPagerAdepterForRecent extends PagerAdapter {
         if(UriUtils.getAbsolutePath(mContext,uri).contains(".mp4")) {
             isVideo.setVisibility(View.VISIBLE);
             isVideo.setOnClickListener(view -> {
-                // Remembers the most recently started player so destroyItem can stop it when its
-                // page leaves the pager.
+                // Remembers the most recently started player, with its page's preview and play
+                // button, so destroyItem can stop it and show them again.
                 playerVideoView = videoView;
+                this.imageView = imageView;
+                this.isVideo = isVideo;
                 videoView.setVisibility(View.VISIBLE);
                 imageView.setVisibility(View.GONE);
                 isVideo.setVisibility(View.GONE);
