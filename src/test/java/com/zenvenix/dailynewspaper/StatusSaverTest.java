@@ -128,7 +128,7 @@ public class StatusSaverTest {
         ViewRecentStatusActivity images = Robolectric.buildActivity(ViewRecentStatusActivity.class, imageOpen).setup().get();
         shadowOf(images).clickMenuItem(R.id.download);
         // an image is saved re-encoded as JPEG
-        assertEquals((byte) 0xFF, saved("a.png", "image/*")[0]);
+        assertEquals((byte) 0xFF, saved("a.png", "image/jpeg")[0]);
     }
 
     /** Play on the pager's second video, then swipe on: the first page leaves and the video stops. */

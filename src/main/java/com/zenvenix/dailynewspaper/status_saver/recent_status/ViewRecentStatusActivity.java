@@ -238,22 +238,20 @@ public class ViewRecentStatusActivity extends AppCompatActivity {
 
     /**
      * Returns true without copying when source and target share an absolute path. Bytes move in 1
-     * KB chunks. The streams are closed only when no exception is thrown, and the success toast
-     * comes from here.
+     * KB chunks. The streams are closed on every path, and the success toast comes from here.
      */
     private boolean copyFile(File source, File dest) throws IOException {
         if (source.getAbsolutePath().equals(dest.getAbsolutePath())) {
             return true;
         }
-        InputStream in = new FileInputStream(source);
-        OutputStream out = new FileOutputStream(dest);
-        byte[] buf = new byte[1024];
-        int len;
-        while ((len = in.read(buf)) > 0) {
-            out.write(buf, 0, len);
+        try (InputStream in = new FileInputStream(source);
+             OutputStream out = new FileOutputStream(dest)) {
+            byte[] buf = new byte[1024];
+            int len;
+            while ((len = in.read(buf)) > 0) {
+                out.write(buf, 0, len);
+            }
         }
-        in.close();
-        out.close();
         Toast.makeText(ViewRecentStatusActivity.this, "File saved successfully", Toast.LENGTH_SHORT).show();
         return true;
     }
@@ -291,8 +289,7 @@ public class ViewRecentStatusActivity extends AppCompatActivity {
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
         values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + "/" + getString(R.string.save_directory_name) + "/");
 
-        try {
-            InputStream inputStream = resolver.openInputStream(uri);
+        try (InputStream inputStream = resolver.openInputStream(uri)) {
             if (paths.endsWith(".mp4")) {
                 values.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4");
                 OutputStream fos = resolver.openOutputStream(resolver.insert(MediaStore.Files.getContentUri("external"), values));
@@ -310,7 +307,7 @@ public class ViewRecentStatusActivity extends AppCompatActivity {
                 }
                 fos.close();
             } else {
-                values.put(MediaStore.MediaColumns.MIME_TYPE, "image/*");
+                values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
                 Uri imageUri = resolver.insert(MediaStore.Files.getContentUri("external"), values);
                 OutputStream fos = resolver.openOutputStream(imageUri);
                 Bitmap bitmap;
@@ -321,8 +318,7 @@ public class ViewRecentStatusActivity extends AppCompatActivity {
                 } else {
                     bitmap = MediaStore.Images.Media.getBitmap(getApplicationContext().getContentResolver(), uri);
                 }
-                OutputStream outputStream2 = resolver.openOutputStream(imageUri);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream2);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.close();
             }
             Toast.makeText(ViewRecentStatusActivity.this, "File saved successfully", Toast.LENGTH_SHORT).show();
