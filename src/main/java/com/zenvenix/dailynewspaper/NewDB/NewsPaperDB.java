@@ -52,6 +52,13 @@ public class NewsPaperDB extends SQLiteOpenHelper {
                     NEWSDATE + TEXT_TYPE +
                     " )";
 
+    private static final String SQL_CREATE_REMOTE =
+            "CREATE TABLE " + TABLE_REMOTE_CONFIG + " (" +
+                    CONFIG_ID + " INTEGER PRIMARY KEY," +
+                    REMOTE_CONFIG_OBJECT + " BLOB" + COMMA_SEP +
+                    REMOTE_TIME_STAMP + TEXT_TYPE +
+                    " )";
+
     private static final String SQL_DELETE_ENTRIES =
             "DROP TABLE IF EXISTS " + TABLE_NAME;
 
@@ -65,6 +72,7 @@ public class NewsPaperDB extends SQLiteOpenHelper {
             // Creation errors are logged and swallowed, so opening the helper does not fail.
             db.execSQL(SQL_CREATE_ENTRIES);
             Log.e("table ", SQL_CREATE_ENTRIES);
+            db.execSQL(SQL_CREATE_REMOTE);
         } catch (Exception e) {
             e.printStackTrace();
         }
