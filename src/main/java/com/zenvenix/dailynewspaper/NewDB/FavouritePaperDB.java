@@ -108,6 +108,7 @@ public class FavouritePaperDB extends SQLiteOpenHelper {
 
         FavNewsDataSet contact = new FavNewsDataSet(Integer.parseInt(cursor.getString(0)),
                 cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4));
+        cursor.close();
         return contact;
     }
 
@@ -131,6 +132,7 @@ public class FavouritePaperDB extends SQLiteOpenHelper {
                 consultList.add(newsPojo);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return consultList;
     }

@@ -132,6 +132,7 @@ public class NewsPaperDB extends SQLiteOpenHelper {
                     consultList.add(newsPojo);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
 
             return consultList;
         } catch (Exception e) {
@@ -226,6 +227,7 @@ public class NewsPaperDB extends SQLiteOpenHelper {
             paperPdfURL.setDate(cursor.getString(cursor.getColumnIndex(NEWSDATE)));
             downloadedPapers.add(paperPdfURL);
         }
+        cursor.close();
 
         return downloadedPapers;
 
@@ -257,6 +259,7 @@ public class NewsPaperDB extends SQLiteOpenHelper {
             paperPdfURL.setThumbnail(cursor.getString(cursor.getColumnIndex(THUMBNAIL)));
             paperPdfURL.setDate(cursor.getString(cursor.getColumnIndex(NEWSDATE)));
         }
+        cursor.close();
 
         return paperPdfURL;
 
