@@ -170,14 +170,7 @@ public class HomeActivityTest {
 
     @Test
     public void registrationBroadcastIsReceivedFromTheFirstResume() {
-        CountDownLatch busy = new CountDownLatch(1);
-        AppContainer.getInstance().workerThread.post(() -> {
-            try {
-                busy.await();
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        });
+        CountDownLatch busy = TestSupport.hold(AppContainer.getInstance().workerThread);
         HomeActivityNew home = Robolectric.buildActivity(HomeActivityNew.class).setup().get();
         busy.countDown();
         LocalBroadcastManager.getInstance(home).sendBroadcast(new Intent("registrationComplete"));

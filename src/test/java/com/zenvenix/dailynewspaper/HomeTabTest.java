@@ -148,14 +148,7 @@ public class HomeTabTest {
     public void leavingHomeBeforeItsRequestsGoOutCrashesNothing() throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         Handler io = AppContainer.getInstance().ioThread;
-        CountDownLatch leave = new CountDownLatch(1);
-        io.post(() -> {
-            try {
-                leave.await();
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        });
+        CountDownLatch leave = TestSupport.hold(io);
         Robolectric.buildActivity(HomeActivityNew.class).setup().pause().stop().destroy();
         leave.countDown();
         // the io thread ran home's posted requests for a detached fragment and is still alive

@@ -133,14 +133,7 @@ public class PdfViewerTest {
 
     @Test
     public void closeDuringDownloadDeletesTheFileAndANon200AnswerSavesNothing() throws Exception {
-        CountDownLatch hold = new CountDownLatch(1);
-        AppContainer.getInstance().ioThread.post(() -> {
-            try {
-                hold.await();
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        });
+        CountDownLatch hold = TestSupport.hold(AppContainer.getInstance().ioThread);
         PDFViewerActivity viewer = Robolectric.buildActivity(PDFViewerActivity.class, viewerIntent(NAME)).setup().get();
         viewer.findViewById(R.id.close_download).performClick();
         assertTrue(viewer.isFinishing());

@@ -3,6 +3,7 @@ package com.zenvenix.dailynewspaper;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -12,6 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.zenvenix.dailynewspaper.server.NewsServer;
 
 import java.io.File;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 /** Shared by the tests: the stand-in news server and waiting for the app's background work. */
@@ -54,6 +56,19 @@ public final class TestSupport {
             }
         }
         throw new AssertionError("no actions on the toolbar");
+    }
+
+    /** Holds the handler's thread until the returned latch is counted down. */
+    public static CountDownLatch hold(Handler handler) {
+        CountDownLatch hold = new CountDownLatch(1);
+        handler.post(() -> {
+            try {
+                hold.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        return hold;
     }
 
     /** Runs the main looper until the condition holds (Volley and the app's threads answer through it). */
