@@ -173,7 +173,8 @@ public class HomeActivityTest {
         CountDownLatch busy = TestSupport.hold(AppContainer.getInstance().workerThread);
         HomeActivityNew home = Robolectric.buildActivity(HomeActivityNew.class).setup().get();
         busy.countDown();
-        LocalBroadcastManager.getInstance(home).sendBroadcast(new Intent("registrationComplete"));
+        // home's receiver takes it and handles it on the main looper (a null receiver threw there)
+        assertTrue(LocalBroadcastManager.getInstance(home).sendBroadcast(new Intent("registrationComplete")));
         TestSupport.idle();
     }
 
