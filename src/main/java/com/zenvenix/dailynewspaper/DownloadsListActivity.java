@@ -110,12 +110,13 @@ public class DownloadsListActivity extends AppCompatActivity {
                   for(File file:Objects.requireNonNull(folder.listFiles())){
                       NewsDataSet set = new NewsPaperDB(this).getNewsDataByFilePath(file.getAbsolutePath());
                       // With no stored name, the name is cut from the file name between the last
-                      // "/" and the last "_". "…/Paper_D.pdf" gives "Paper". A path with no "_"
-                      // makes substring throw, ending the scan.
+                      // "/" and the last "_". "…/Paper_D.pdf" gives "Paper". A file name with no
+                      // "_" is kept whole.
                       if(TextUtils.isEmpty(set.getNewsname())) {
                           String pdfFile = file.getAbsolutePath();
                           if(!TextUtils.isEmpty(pdfFile)){
-                              String name = pdfFile.substring(pdfFile.lastIndexOf("/")+1,pdfFile.lastIndexOf("_"));
+                              int end = pdfFile.lastIndexOf("_") > pdfFile.lastIndexOf("/") ? pdfFile.lastIndexOf("_") : pdfFile.length();
+                              String name = pdfFile.substring(pdfFile.lastIndexOf("/")+1,end);
                               set.setNewsname(name);
                           }
 

@@ -240,14 +240,14 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
     }
 
     /**
-     * Order matters: a passed-in downloaded path wins, then a network download when no file is
-     * saved at the computed path, and only then the size check of the saved copy.
+     * Order matters: a passed-in downloaded path that still exists wins, then a network download
+     * when no file is saved at the computed path, and only then the size check of the saved copy.
      */
     private void downloadAndLoadPDFView() {
         String filename = downloadablePath();
 
         /* Check with downloaded path and load if exists*/
-        if (!TextUtils.isEmpty(downloadedPath)) {
+        if (!TextUtils.isEmpty(downloadedPath) && directory.exists()) {
             Log.e("Interstitial.show", "downloadAndLoadPDFView -> PdfViewerActivity.class - downloadPath exists = " + downloadedPath);
             loadPdfView();
         } else if (!TextUtils.isEmpty(News_PDF) && !directory.exists()) {
@@ -310,6 +310,7 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
                 // Any status other than 200 ends the task here without saving or loading a file.
                 if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                     Log.e("Interstitial.show", "downloadFile() -> Conn code = " + connection.getResponseCode());
+                    runOnUiThread(this::showDownloadFailed);
                     return;
                 }
                 InputStream inputStream = connection.getInputStream();
@@ -325,11 +326,14 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
                 if (directory != null) {
                     isDownloading = false;
                     runOnUiThread(this::loadPdfView);
+                } else if (!cancelDownload) {
+                    runOnUiThread(this::showDownloadFailed);
                 }
             } catch (IOException e) {
                 isDownloading = false;
                 e.printStackTrace();
                 Log.e("Interstitial.show", "downloadFile -> PdfViewerActivity.class - errpr  = " + e.getMessage());
+                runOnUiThread(this::showDownloadFailed);
             } finally {
                 // Runs on every exit, including the early return on a non-200 status, so the flag
                 // never stays set.
@@ -347,8 +351,7 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
         // any earlier copy.
         File outputFile = new File(getAppFolder(), fileName);
         File file = null;
-        try {
-            FileOutputStream fos = new FileOutputStream(outputFile);
+        try (FileOutputStream fos = new FileOutputStream(outputFile)) {
             byte[] buffer = new byte[2048];
             long total = 0;
             int count;
@@ -373,7 +376,6 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
                     runOnUiThread(() -> updateProgress(percentage));
                 }
             }
-            fos.close();
             inputStream.close();
             file = outputFile;
         } catch (IOException e) {
@@ -383,6 +385,12 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
             e.printStackTrace();
         }
         return file;
+    }
+
+    /** Hides the progress panel and tells the user; the download button stays for a retry. */
+    private void showDownloadFailed() {
+        download_url_lay.setVisibility(View.GONE);
+        Toast.makeText(this, "Download failed", Toast.LENGTH_SHORT).show();
     }
 
     private void updateProgress(int percentage) {
@@ -526,15 +534,17 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
 
     //ScreenShot
     private void takeScreenshot() {
-
+        // The view is drawn into the bitmap on the main thread; only the file is written on the IO
+        // thread.
+        pdfView.setDrawingCacheEnabled(true);
+        Bitmap drawingCache = pdfView.getDrawingCache();
+        Bitmap screenshotbitmap = drawingCache != null ? Bitmap.createBitmap(drawingCache) : null;
+        pdfView.setDrawingCacheEnabled(false);
         AppContainer.getInstance().ioThread.post(() -> {
             // The name uses the current time in milliseconds, so screenshots do not overwrite each
             // other.
             screenshotImageFile = new File(Constants.getAppRootDirectory(this, Constant.SCREENSHOT_DIR), System.currentTimeMillis() + ".jpg");
             try {
-                pdfView.setDrawingCacheEnabled(true);
-                Bitmap screenshotbitmap = Bitmap.createBitmap(pdfView.getDrawingCache());
-                pdfView.setDrawingCacheEnabled(false);
                 FileOutputStream fileOutputStream = new FileOutputStream(screenshotImageFile);
                 screenshotbitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                 fileOutputStream.flush();
@@ -611,13 +621,13 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
     }
 
     private void requestPermission() {
-        // The request is only made when no rationale is due. Otherwise nothing is asked and the
-        // download waits.
-        if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            ActivityCompat.requestPermissions(this,
-                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                    PERMISSION_REQUEST_CODE1);
+        // When a rationale is due it is shown first; the permission is asked either way.
+        if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            Toast.makeText(this, "Storage permission is needed to download the paper", Toast.LENGTH_LONG).show();
         }
+        ActivityCompat.requestPermissions(this,
+                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                PERMISSION_REQUEST_CODE1);
 
     }
 
@@ -715,7 +725,7 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
         // Sharing needs a saved file, name and date. getUriForFile rejects a path outside the
         // provider's configured roots.
         if (directory != null && directory.exists() && !TextUtils.isEmpty(News_Name) && !TextUtils.isEmpty(Date)) {
-            if (download_running) {
+            if (download_running || isDownloading) {
                 Toast.makeText(PDFViewerActivity.this, "Downloading is running...", Toast.LENGTH_SHORT).show();
             } else {
                 Uri contentUri = FileProvider.getUriForFile(PDFViewerActivity.this, "com.zenvenix.dailynewspaper.fileprovider", directory);

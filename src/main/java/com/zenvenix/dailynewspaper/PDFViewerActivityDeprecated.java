@@ -95,7 +95,6 @@ private  String MY_PREFS_NAME="MyPrefsFile";
     private String progress_value;
     private boolean download_running=false;
     private static final int PERMISSION_REQUEST_CODE1 = 1;
-    private InputStream input;
     private AdView adView;
     private File directory;
     private com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd,mInterstitialAdOnBackPress;
@@ -516,32 +515,30 @@ private  String MY_PREFS_NAME="MyPrefsFile";
 
 
                 // A length of -1 means the server sent no Content-Length. No percentage is
-                // possible then, so the download is abandoned. progress_value stays "150" and
-                // onPostExecute only hides the panel.
+                // possible then, so the download is abandoned: the panel is hidden and the task
+                // cancelled, so onPostExecute does not run.
                 if (lenghtOfFile != -1) {
                     download_running = true;
-                    OutputStream output;
-                    output = new FileOutputStream(file);
                     // This opens a second connection for the body. The first one is used only to
                     // read the length.
-                    input = new BufferedInputStream(url.openStream());
-                    byte data[] = new byte[1024];
-                    long total = 0;
-                    while ((count = input.read(data)) != -1) {
-                        total = total + count;
-                        // The percentage is computed in long before the cast to int, so large
-                        // files cannot overflow. For example, total 512000 and length 1024000 give
-                        // 51200000 / 1024000 = 50. Done in int, total * 100 would overflow once
-                        // total passes about 21 MB.
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
-                        output.write(data, 0, count);
+                    try (OutputStream output = new FileOutputStream(file);
+                         InputStream input = new BufferedInputStream(url.openStream())) {
+                        byte data[] = new byte[1024];
+                        long total = 0;
+                        while ((count = input.read(data)) != -1) {
+                            total = total + count;
+                            // The percentage is computed in long before the cast to int, so large
+                            // files cannot overflow. For example, total 512000 and length 1024000 give
+                            // 51200000 / 1024000 = 50. Done in int, total * 100 would overflow once
+                            // total passes about 21 MB.
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                            output.write(data, 0, count);
+                        }
+                        output.flush();
                     }
-                    output.flush();
-                    output.close();
-                    input.close();
                 } else {
                     download_running = false;
-                    download_url_lay.setVisibility(View.GONE);
+                    runOnUiThread(() -> download_url_lay.setVisibility(View.GONE));
                     downloadFileAsync.cancel(true);
                 }
             } catch (Exception e) {
@@ -572,14 +569,15 @@ private  String MY_PREFS_NAME="MyPrefsFile";
         @Override
         protected void onPostExecute(String unused) {
             // progress_value has three cases. "150" means no percentage was ever published,
-            // because the length was unknown or the task failed before the first chunk; the panel
-            // is hidden and nothing loads. "100" means the last chunk was reported. Any other
-            // value means the task ended part way, and the file is loaded as it stands on disk.
+            // because the task failed before the first chunk; the panel is hidden, nothing loads
+            // and the user is told. "100" means the last chunk was reported. Any other value means
+            // the task ended part way, and the truncated file is not loaded.
             if (progress_value.equals("150"))
             {
                 download_url_lay.setVisibility(View.GONE);
                 download_running = false;
                 downloadFileAsync = null;
+                Toast.makeText(PDFViewerActivityDeprecated.this, "Download failed", Toast.LENGTH_SHORT).show();
 
             }
             else
@@ -617,16 +615,10 @@ private  String MY_PREFS_NAME="MyPrefsFile";
             }
             else
             {
-                File file = new File(getAppFolder(), downloadablePath());
-                pdfView.fromFile(file)
-                        .enableSwipe(true)
-                        .swipeHorizontal(false)
-                        .enableAnnotationRendering(false)
-                        .enableAntialiasing(true)
-                        .spacing(15)
-                        .defaultPage(0)
-                        .load();
-                showInterstitialAds();
+                download_url_lay.setVisibility(View.GONE);
+                download_running = false;
+                downloadFileAsync = null;
+                Toast.makeText(PDFViewerActivityDeprecated.this, "Download failed", Toast.LENGTH_SHORT).show();
 
             }
 
@@ -688,9 +680,11 @@ private  String MY_PREFS_NAME="MyPrefsFile";
     @Override
     protected void onResume() {
         super.onResume();
-        // download_running is cleared on every resume. After returning to the screen, back and
-        // share are no longer blocked, even if a task is still running.
-        download_running=false;
+        // download_running is cleared on resume only when no download task is set, so back and
+        // share stay blocked while the one started in onCreate still runs.
+        if (downloadFileAsync == null) {
+            download_running=false;
+        }
 
     }
 

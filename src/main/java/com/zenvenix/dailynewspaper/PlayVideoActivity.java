@@ -232,25 +232,31 @@ public class PlayVideoActivity extends AppCompatActivity implements View.OnClick
 
                 URLConnection connection = url.openConnection();
                 connection.connect();
-                int lenghtOfFile = connection.getContentLength();
+                lenghtOfFile = connection.getContentLength();
 
                 // The body is read through its own buffered stream with an 8192-byte buffer and
                 // copied in 1024-byte chunks.
-                InputStream input = new BufferedInputStream(url.openStream(), 8192);
-                OutputStream output = new FileOutputStream(new File(directory, title + Constants.getFileExtension(file_type)));
+                try (InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                     OutputStream output = new FileOutputStream(new File(directory, title + Constants.getFileExtension(file_type)))) {
 
-                byte[] data = new byte[1024];
-                long total = 0;
-                int count;
-                while ((count = input.read(data)) != -1) {
-                    total += count;
-                    // Percent received, for example 512000 of 2048000 bytes gives 25. total is a
-                    // long, so total * 100 does not overflow int for files above about 21 MB.
-                    publishProgress("" + (int) ((total * 100) / lenghtOfFile));
-                    output.write(data, 0, count);
+                    byte[] data = new byte[1024];
+                    long total = 0;
+                    int count;
+                    while ((count = input.read(data)) != -1) {
+                        total += count;
+                        // Percent received, for example 512000 of 2048000 bytes gives 25. total is
+                        // a long, so total * 100 does not overflow int for files above about 21 MB.
+                        // Without a known length no percentage is published.
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
+                        output.write(data, 0, count);
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                // A failed download is neither shared nor reported as saved.
+                lenghtOfFile = -1;
             }
             return null;
         }
@@ -327,6 +333,8 @@ public class PlayVideoActivity extends AppCompatActivity implements View.OnClick
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else {
+                download_url_lay.setVisibility(View.GONE);
             }
         }
     }

@@ -37,10 +37,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * The screens nothing in the app opens, started by their intents: J26 ListAllPapersActivity, J27
@@ -241,6 +243,24 @@ public class OtherScreensTest {
         assertEquals(View.VISIBLE, again.findViewById(R.id.btn_unfavourite).getVisibility());
         TestSupport.idle();
         assertEquals(1, downloads.getAllDowldPaper().size());
+    }
+
+    @Test
+    public void deprecatedViewerHoldsBackWhileDownloadingAndLoadsNoShortPaper() throws Exception {
+        CountDownLatch close = new CountDownLatch(1);
+        Intent open = new Intent().putExtra("News_PDF", TestSupport.shortAnswerServer(1000, new byte[100], close))
+                .putExtra("News_Name", "Short").putExtra("Date", "12-12-2026");
+        PDFViewerActivityDeprecated viewer = Robolectric.buildActivity(PDFViewerActivityDeprecated.class, open).setup().get();
+        viewer.onBackPressed();
+        assertFalse(viewer.isFinishing());
+        assertEquals("Downloading is running...", ShadowToast.getTextOfLatestToast());
+
+        close.countDown();
+        TestSupport.waitFor(() -> viewer.findViewById(R.id.download_url_lay).getVisibility() == View.GONE);
+        assertEquals("Download failed", ShadowToast.getTextOfLatestToast());
+        assertTrue(new NewsPaperDB(viewer).getAllDowldPaper().isEmpty());
+        viewer.onBackPressed();
+        assertTrue(viewer.isFinishing());
     }
 
     private static ListAllPapersActivity listAllPapers(String paperId, String name, String date) {

@@ -6,9 +6,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -31,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -129,6 +133,11 @@ public class PdfViewerTest {
         drainIoThread();
         assertEquals(100, other.length());
         assertEquals(1, new NewsPaperDB(again).getAllDownloadedPapers().size());
+
+        // a downloaded path whose file was deleted since: the paper is downloaded again
+        saved.delete();
+        Robolectric.buildActivity(PDFViewerActivity.class, viewerIntent(NAME).putExtra(IntentConstants.DOWNLOADED, saved.getPath())).setup();
+        TestSupport.waitFor(() -> saved.length() == full.length);
     }
 
     @Test
@@ -145,10 +154,46 @@ public class PdfViewerTest {
         Intent missing = viewerIntent("Missing").putExtra("News_PDF", Constant.PDF_URL + "epaper/2/City%20D/Missing_12-12-2026.pdf");
         PDFViewerActivity notFound = Robolectric.buildActivity(PDFViewerActivity.class, missing).setup().get();
         drainIoThread();
+        TestSupport.idle();
+        assertEquals(View.GONE, notFound.findViewById(R.id.download_url_lay).getVisibility());
+        assertEquals("Download failed", ShadowToast.getTextOfLatestToast());
         assertEquals(0, saved.getParentFile().list().length);
         assertTrue(new NewsPaperDB(viewer).getAllDownloadedPapers().isEmpty());
         notFound.findViewById(R.id.img_share).performClick();
         assertEquals("Can't share this paper", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void shareWaitsWhileThePaperStillDownloads() throws Exception {
+        CountDownLatch rest = new CountDownLatch(1);
+        Intent stalled = viewerIntent(NAME).putExtra("News_PDF", TestSupport.shortAnswerServer(1000, new byte[100], rest));
+        PDFViewerActivity viewer = Robolectric.buildActivity(PDFViewerActivity.class, stalled).setup().get();
+        TestSupport.waitFor(() -> saved.length() == 100);
+        viewer.findViewById(R.id.img_share).performClick();
+        assertEquals("Downloading is running...", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(viewer).getNextStartedActivity());
+        rest.countDown();
+        drainIoThread();
+    }
+
+    @Test
+    public void aDeniedStoragePermissionIsAskedAgainWithItsReasonUpToAndroid10() {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.Q);
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                    .setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+            PDFViewerActivity viewer = Robolectric.buildActivity(PDFViewerActivity.class, viewerIntent(NAME)).setup().get();
+            assertEquals("Storage permission is needed to download the paper", ShadowToast.getTextOfLatestToast());
+            ShadowActivity.PermissionsRequest asked = shadowOf(viewer).getLastRequestedPermission();
+            assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, asked.requestedPermissions);
+
+            viewer.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+            TestSupport.waitFor(() -> saved.length() == new File(SERVER_FILE).length());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     @Test

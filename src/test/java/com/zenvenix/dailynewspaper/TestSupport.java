@@ -13,6 +13,12 @@ import androidx.appcompat.widget.Toolbar;
 import com.zenvenix.dailynewspaper.server.NewsServer;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
@@ -69,6 +75,40 @@ public final class TestSupport {
             }
         });
         return hold;
+    }
+
+    /**
+     * A local server that answers each request with a 200 of the given length but only the given
+     * body, then holds the connection until the latch is counted down and closes it: a download
+     * that stalls part way, or ends short.
+     */
+    public static String shortAnswerServer(int length, byte[] body, CountDownLatch close) throws IOException {
+        ServerSocket server = new ServerSocket(0, 10, InetAddress.getLoopbackAddress());
+        Thread accept = new Thread(() -> {
+            while (true) {
+                try {
+                    Socket socket = server.accept();
+                    Thread answer = new Thread(() -> {
+                        try (Socket s = socket) {
+                            s.getInputStream().read(new byte[4096]);
+                            OutputStream out = s.getOutputStream();
+                            out.write(("HTTP/1.1 200 OK\r\nContent-Length: " + length + "\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
+                            out.write(body);
+                            out.flush();
+                            close.await();
+                        } catch (IOException | InterruptedException ignored) {
+                        }
+                    });
+                    answer.setDaemon(true);
+                    answer.start();
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        });
+        accept.setDaemon(true);
+        accept.start();
+        return "http://" + server.getInetAddress().getHostAddress() + ":" + server.getLocalPort() + "/paper.pdf";
     }
 
     /** Runs the main looper until the condition holds (Volley and the app's threads answer through it). */
