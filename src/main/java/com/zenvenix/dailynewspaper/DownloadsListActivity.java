@@ -115,8 +115,8 @@ public class DownloadsListActivity extends AppCompatActivity {
                       if(TextUtils.isEmpty(set.getNewsname())) {
                           String pdfFile = file.getAbsolutePath();
                           if(!TextUtils.isEmpty(pdfFile)){
-                              int end = pdfFile.lastIndexOf("_") > pdfFile.lastIndexOf("/") ? pdfFile.lastIndexOf("_") : pdfFile.length();
-                              String name = pdfFile.substring(pdfFile.lastIndexOf("/")+1,end);
+                              int slash = pdfFile.lastIndexOf("/"), underscore = pdfFile.lastIndexOf("_");
+                              String name = pdfFile.substring(slash+1,underscore > slash ? underscore : pdfFile.length());
                               set.setNewsname(name);
                           }
 

@@ -568,11 +568,10 @@ private  String MY_PREFS_NAME="MyPrefsFile";
 
         @Override
         protected void onPostExecute(String unused) {
-            // progress_value has three cases. "150" means no percentage was ever published,
-            // because the task failed before the first chunk; the panel is hidden, nothing loads
-            // and the user is told. "100" means the last chunk was reported. Any other value means
-            // the task ended part way, and the truncated file is not loaded.
-            if (progress_value.equals("150"))
+            // progress_value "100" means the last chunk was reported. Any other value means the
+            // task failed: "150" before the first chunk was published, anything else part way.
+            // Then the panel is hidden, the truncated file is not loaded and the user is told.
+            if (!progress_value.equals("100"))
             {
                 download_url_lay.setVisibility(View.GONE);
                 download_running = false;
@@ -581,7 +580,6 @@ private  String MY_PREFS_NAME="MyPrefsFile";
 
             }
             else
-            if (progress_value.equals("100"))
             {
                     if (lenghtOfFile != -1) {
                         try {
@@ -612,14 +610,6 @@ private  String MY_PREFS_NAME="MyPrefsFile";
                             e.printStackTrace();
                         }
                     }
-            }
-            else
-            {
-                download_url_lay.setVisibility(View.GONE);
-                download_running = false;
-                downloadFileAsync = null;
-                Toast.makeText(PDFViewerActivityDeprecated.this, "Download failed", Toast.LENGTH_SHORT).show();
-
             }
 
         }
