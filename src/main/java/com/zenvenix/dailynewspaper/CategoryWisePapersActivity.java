@@ -61,7 +61,7 @@ public class CategoryWisePapersActivity extends AppCompatActivity {
             paperList.setAdapter(new MainPaperRVAdapter(this, cityList));
         }
 
-        showBaannerAd();
+        showBannerAd();
     }
 
     /**
@@ -69,7 +69,7 @@ public class CategoryWisePapersActivity extends AppCompatActivity {
      * that the city list before this screen uses. Any ad type other than "Facebook" or "Google"
      * shows nothing.
      */
-    private void showBaannerAd() {
+    private void showBannerAd() {
         if (Config.ENABLE_ADS) {
             String bannerAdUnit = Constants.getPreference(this, Config.PAPER_HOME_BANNER_UNIT_ID);
             if (!TextUtils.isEmpty(bannerAdUnit)) {

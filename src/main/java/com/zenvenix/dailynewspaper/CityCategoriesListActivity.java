@@ -88,7 +88,7 @@ public class CityCategoriesListActivity extends AppCompatActivity {
             toolbar.setTitle(categoryName);
         }
         showInterstitialAd();
-        showBaannerAd();
+        showBannerAd();
     }
 
     private void showInterstitialAd() {
@@ -514,7 +514,7 @@ public class CityCategoriesListActivity extends AppCompatActivity {
             return b.getDate().compareTo(a.getDate());
         }
     }
-    private void showBaannerAd() {
+    private void showBannerAd() {
         // The banner appears only when ads are enabled and a unit id is stored. The stored type
         // picks the network, and any other type shows no banner.
         if (Config.ENABLE_ADS) {

@@ -81,7 +81,7 @@ public class FullScreenVideoActivity extends AppCompatActivity {
 
 
         playWithCustomYoutubePlayer(videoUrl);
-        showBaannerAd();
+        showBannerAd();
     }
 
 
@@ -134,7 +134,7 @@ public class FullScreenVideoActivity extends AppCompatActivity {
      * Shows a banner only when ads are enabled and a unit id is stored. Any ad type other than
      * "Facebook" or "Google" shows nothing.
      */
-    private void showBaannerAd() {
+    private void showBannerAd() {
         if(Config.ENABLE_ADS) {
             String bannerAdUnit;
             bannerAdUnit = Constants.getPreference(this, Config.FULLSCREEN_VIDEO_BANNER_UNIT_ID);

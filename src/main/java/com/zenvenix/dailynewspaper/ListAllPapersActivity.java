@@ -96,7 +96,7 @@ public class ListAllPapersActivity extends AppCompatActivity {
         categoryName = getIntent().getStringExtra("news.category.name");
         dateString = getIntent().getStringExtra("date");
 
-        showBaannerAd();
+        showBannerAd();
         try {
             preferences = getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE);
             editor = preferences.edit();
@@ -115,7 +115,7 @@ public class ListAllPapersActivity extends AppCompatActivity {
         }
     }
 
-    private void showBaannerAd() {
+    private void showBannerAd() {
         if (Config.ENABLE_ADS) {
             String unitId = Constants.getPreference(this, Config.ALL_PAPER_LIST_BANNER_UNIT_ID);
             if (!TextUtils.isEmpty(unitId)) {

@@ -51,7 +51,7 @@ public class MorePaperActivity extends AppCompatActivity {
 
         paper_gridview = (GridView) findViewById(R.id.paper_gridview);
 
-        showBaannerAd();
+        showBannerAd();
 
         // Only PDFArray is checked. When it is missing the screen stays open with an empty grid,
         // and the banner has already been requested.
@@ -80,7 +80,7 @@ public class MorePaperActivity extends AppCompatActivity {
         });
     }
 
-    private void showBaannerAd() {
+    private void showBannerAd() {
         if (Config.ENABLE_ADS) {
             // Reads the same banner keys as the full paper list screen.
             String unitId = Constants.getPreference(this, Config.ALL_PAPER_LIST_BANNER_UNIT_ID);

@@ -73,7 +73,7 @@ public class SubCategoriesActivity extends AppCompatActivity {
         mRecyclerview.setLayoutManager(mLayoutmanager);
         // Item changes never resize the RecyclerView itself, so it can skip a full relayout.
         mRecyclerview.setHasFixedSize(true);
-        showBaannerAd();
+        showBannerAd();
         callSubCategoriesApi(paperId, dateString);
     }
 
@@ -144,7 +144,7 @@ public class SubCategoriesActivity extends AppCompatActivity {
         requestQueue.add(stringRequest);
     }
 
-    private void showBaannerAd() {
+    private void showBannerAd() {
         // A banner appears only when ads are enabled and a unit id is stored. The stored type
         // picks the library, and any type other than "Facebook" or "Google" shows nothing.
         if (Config.ENABLE_ADS) {

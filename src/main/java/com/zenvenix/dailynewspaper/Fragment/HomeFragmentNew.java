@@ -105,7 +105,7 @@ public class HomeFragmentNew extends Fragment {
         fireAdRequestAPI();
         fireFlashMessageAPI();
         // set banner ad
-        showBaannerAd(view);
+        showBannerAd(view);
         return view;
     }
 
@@ -166,7 +166,7 @@ public class HomeFragmentNew extends Fragment {
      * A banner is added only when ads are enabled, a unit id is stored, and the stored type is
      * exactly "Facebook" or "Google". Any other type shows no banner.
      */
-    private void showBaannerAd(View view) {
+    private void showBannerAd(View view) {
         if (Config.ENABLE_ADS) {
             String bannerUnitId = Constants.getPreference(getActivity(), Config.PAPER_HOME_BANNER_UNIT_ID);
             if (!TextUtils.isEmpty(bannerUnitId)) {

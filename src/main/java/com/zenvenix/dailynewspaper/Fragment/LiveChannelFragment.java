@@ -50,7 +50,7 @@ public class LiveChannelFragment extends Fragment {
         noDataText = view.findViewById(R.id.no_data_text);
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         liveChannelsRequestAPI();
-        showBaannerAd(view);
+        showBannerAd(view);
         return view;
     }
 
@@ -108,7 +108,7 @@ public class LiveChannelFragment extends Fragment {
      * There is no live-channel ad placement, so the full-screen video banner keys are used, as the
      * player screen the channels open in does.
      */
-    private void showBaannerAd(View view) {
+    private void showBannerAd(View view) {
         if (Config.ENABLE_ADS) {
             String bannerUnitId = Constants.getPreference(getActivity(), Config.FULLSCREEN_VIDEO_BANNER_UNIT_ID);
             if (!TextUtils.isEmpty(bannerUnitId)) {

@@ -88,7 +88,7 @@ public class ShortNewsFragment extends Fragment {
             categoryName = getArguments().getString("news.category.name");
             // The ad is set up first. Both network calls run asynchronously, so their responses
             // may arrive in either order.
-            showBaannerAd(view);
+            showBannerAd(view);
             callNewsApi(categoryId);
             callCategoryAPI();
         } catch (Exception e) {
@@ -212,7 +212,7 @@ public class ShortNewsFragment extends Fragment {
      * Runs only when Config.ENABLE_ADS is set. The stored ad type preference picks Facebook or
      * Google, and any other value shows no banner.
      */
-    private void showBaannerAd(View view) {
+    private void showBannerAd(View view) {
         if (Config.ENABLE_ADS) {
             String adId = Constants.getPreference(getActivity(), Config.LIVE_NEWS_BANNER_UNIT_ID);
 
