@@ -65,7 +65,7 @@ import org.json.JSONObject;
 public class HomeFragmentNew extends Fragment {
     private RecyclerView recyclerView;
     private TextView tvFlash;
-    private SliderLayout mDemoSlider;
+    private SliderLayout adSlider;
     private LinearLayout llSlider;
     private List<Advertisement.advertise_list> advertiseList = new ArrayList<>();
     private InterstitialAd fbInterstitialAdAfterDownload;
@@ -88,7 +88,7 @@ public class HomeFragmentNew extends Fragment {
         View view = inflater.inflate(R.layout.paper_home_fragment, container, false);
         tvFlash = view.findViewById(R.id.tvFlash);
         llSlider = view.findViewById(R.id.llSlider);
-        mDemoSlider = view.findViewById(R.id.slider);
+        adSlider = view.findViewById(R.id.slider);
         refreshBtn = view.findViewById(R.id.refresh_btn);
         progressBar = view.findViewById(R.id.progressBar);
         refreshLayout = view.findViewById(R.id.refresh_layout);
@@ -375,9 +375,9 @@ public class HomeFragmentNew extends Fragment {
                 // Gson parses the same body again, this time into Advertisement, once Result has
                 // matched.
                 Advertisement advertisement = gson.fromJson(response, Advertisement.class);
-                List<Advertisement.advertise_list> addresp = advertisement.getAd();
-                if (!CollectionUtils.isEmpty(addresp)) {
-                    for (Advertisement.advertise_list item : addresp) {
+                List<Advertisement.advertise_list> adList = advertisement.getAd();
+                if (!CollectionUtils.isEmpty(adList)) {
+                    for (Advertisement.advertise_list item : adList) {
                         TextSliderView textSliderView = new TextSliderView(getActivity());
                         String imageURL = Constants.isItAUrl(item.getAdPhoto()) ? item.getAdPhoto() : Constant.APP_IMAGE_URL + item.getAdPhoto();
                         // Each click listener captures its own item, so a slide opens its own ad
@@ -387,13 +387,13 @@ public class HomeFragmentNew extends Fragment {
                         //add your extra information
                         textSliderView.bundle(new Bundle());
                         textSliderView.getBundle().putString("extra", "");
-                        mDemoSlider.addSlider(textSliderView);
+                        adSlider.addSlider(textSliderView);
                         // Transformer, indicator, animation and the 4000 ms slide duration are set
                         // again for every slide; the last values set are the ones in effect.
-                        mDemoSlider.setPresetTransformer(SliderLayout.Transformer.Accordion);
-                        mDemoSlider.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
-                        mDemoSlider.setCustomAnimation(new DescriptionAnimation());
-                        mDemoSlider.setDuration(4000);
+                        adSlider.setPresetTransformer(SliderLayout.Transformer.Accordion);
+                        adSlider.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
+                        adSlider.setCustomAnimation(new DescriptionAnimation());
+                        adSlider.setDuration(4000);
                     }
                 } else {
                     llSlider.setVisibility(View.GONE);
@@ -414,7 +414,7 @@ public class HomeFragmentNew extends Fragment {
         try {
             String url = advertise_list.getUrl();
             if (!TextUtils.isEmpty(url)) {
-                int mCurrentIndex = mDemoSlider.getCurrentPosition();
+                int mCurrentIndex = adSlider.getCurrentPosition();
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(url));
                 startActivity(i);
