@@ -398,11 +398,9 @@ public class CityCategoriesListActivity extends AppCompatActivity {
                 continue;
             }
             String urlString = Constant.PDF_URL + pdf.getPdf_url();
-            String PDFURL = urlString.replaceAll(" ", "%20");
-            pdfArray.add(PDFURL);
+            pdfArray.add(urlString.replaceAll(" ", "%20"));
             urlString = Constant.PDF_URL + pdf.getThumb_url();
-            String ThumbURL = urlString.replaceAll(" ", "%20");
-            thumbArray.add(ThumbURL);
+            thumbArray.add(urlString.replaceAll(" ", "%20"));
             String nameUrl = pdf.getPdf_url();
             String[] splitName = nameUrl.split("/");
             // The name is the text before the first dot of the last path segment, so "a/b.c.pdf"
@@ -422,9 +420,8 @@ public class CityCategoriesListActivity extends AppCompatActivity {
         @NonNull
         @Override
         public CityCategoryListAdapter.HolderClass onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View to_inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.category_layout_item, parent, false);
-            HolderClass holderClass = new HolderClass(to_inflate);
-            return holderClass;
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.category_layout_item, parent, false);
+            return new HolderClass(view);
         }
 
         @Override

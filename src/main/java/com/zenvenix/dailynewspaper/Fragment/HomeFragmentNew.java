@@ -414,7 +414,6 @@ public class HomeFragmentNew extends Fragment {
         try {
             String url = advertise_list.getUrl();
             if (!TextUtils.isEmpty(url)) {
-                int mCurrentIndex = adSlider.getCurrentPosition();
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(url));
                 startActivity(i);
