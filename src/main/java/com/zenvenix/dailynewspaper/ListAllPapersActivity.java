@@ -143,16 +143,16 @@ public class ListAllPapersActivity extends AppCompatActivity {
     }
 
     void init() {
-        state_wise_lay = (LinearLayout) findViewById(R.id.state_wise_lay);
-        statewise_listview = (NonScrollListView) findViewById(R.id.statewise_listview);
-        no_news_layout = (RelativeLayout) findViewById(R.id.no_news_layout);
-        scrollView = (ScrollView) findViewById(R.id.scrollView);
+        state_wise_lay = findViewById(R.id.state_wise_lay);
+        statewise_listview = findViewById(R.id.statewise_listview);
+        no_news_layout = findViewById(R.id.no_news_layout);
+        scrollView = findViewById(R.id.scrollView);
         // Lets the ScrollView take focus before its children, so focus landing in the list does
         // not scroll the page away from the top.
         scrollView.setFocusableInTouchMode(true);
         scrollView.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
-        txt_no_news = (TextView) findViewById(R.id.txt_no_news);
-        paper_gridview = (ExpandableHeightGridView) findViewById(R.id.paper_gridview);
+        txt_no_news = findViewById(R.id.txt_no_news);
+        paper_gridview = findViewById(R.id.paper_gridview);
 
         statewise_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -177,7 +177,7 @@ public class ListAllPapersActivity extends AppCompatActivity {
     private void statewiseRequestAPI(String cityid, String setDate) {
         requestQueue = AppContainer.getInstance().requestQueue;
         // A null extra is concatenated as the text "null".
-        String url = Constant.URL + "" + "/getStateDateData.php?stateID=" + cityid + "&date1=" + setDate;
+        String url = Constant.URL + "/getStateDateData.php?stateID=" + cityid + "&date1=" + setDate;
         // Every space in the URL becomes %20. No other character is encoded.
         url = url.replaceAll(" ", "%20");
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url, response -> {
@@ -191,7 +191,7 @@ public class ListAllPapersActivity extends AppCompatActivity {
                     Gson gson = new Gson();
                     // The same response text is parsed a second time, this time by Gson into the
                     // typed model.
-                    StateWiseNews newsCategoryWise = gson.fromJson(String.valueOf(response), StateWiseNews.class);
+                    StateWiseNews newsCategoryWise = gson.fromJson(response, StateWiseNews.class);
                     if (newsCategoryWise.getCity() != null && newsCategoryWise.getCity().size() > 0) {
                         pdfList.addAll(newsCategoryWise.getCity());
                         statewise_listview.setScrollContainer(false);

@@ -49,7 +49,7 @@ public class MorePaperActivity extends AppCompatActivity {
         NameArray = getIntent().getStringArrayListExtra("NameArray");
         ThumbArray = getIntent().getStringArrayListExtra("ThumbArray");
 
-        paper_gridview = (GridView) findViewById(R.id.paper_gridview);
+        paper_gridview = findViewById(R.id.paper_gridview);
 
         showBannerAd();
 

@@ -76,9 +76,9 @@ public class ShortNewsFragment extends Fragment {
                     getContext(), LinearLayoutManager.HORIZONTAL, false);
             category_recycler.setLayoutManager(layoutManager);
 
-            img = (ImageView) view.findViewById(R.id.image);
-            titles = (TextView) view.findViewById(R.id.title);
-            recyclernews = (RecyclerView) view.findViewById(R.id.recycler);
+            img = view.findViewById(R.id.image);
+            titles = view.findViewById(R.id.title);
+            recyclernews = view.findViewById(R.id.recycler);
             LinearLayoutManager llm = new LinearLayoutManager(getActivity());
             recyclernews.setLayoutManager(llm);
             recyclernews.setNestedScrollingEnabled(false);
