@@ -496,9 +496,7 @@ public class HomeActivityNew extends AppCompatActivity {
      * Reads the firebase registration id from shared preferences.
      */
     private void displayFirebaseRegId() {
-        // Mode 0 is Context.MODE_PRIVATE, so this file is the same "ah_firebase" file used for the
-        // open count.
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("ah_firebase", 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("ah_firebase", Context.MODE_PRIVATE);
         pref.getString("regId", null);
     }
 

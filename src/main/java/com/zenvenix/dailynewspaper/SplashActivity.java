@@ -88,7 +88,7 @@ public class SplashActivity extends AppCompatActivity {
             if (consentError != null) {
                 // Consent not obtained in current session.
                 Log.w(
-                        "SplashActivity",
+                        LOG_TAG,
                         String.format("%s: %s", consentError.getErrorCode(), consentError.getMessage()));
             }
 

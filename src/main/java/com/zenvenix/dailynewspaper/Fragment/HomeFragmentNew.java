@@ -135,7 +135,7 @@ public class HomeFragmentNew extends Fragment {
         }));
         // 30 000 ms timeout, 0 retries, backoff multiplier 1: one attempt that fails after 30
         // seconds with no reply.
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 0, 1));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(stringRequest);
     }
 
@@ -314,7 +314,7 @@ public class HomeFragmentNew extends Fragment {
             RequestQueue requestQueue = AppContainer.getInstance().requestQueue;
             String url = Constant.URL + "/getFlashMessage.php";
             StringRequest stringRequest = new StringRequest(Request.Method.GET, url, response -> AppContainer.getInstance().mainThreadHandler.post(() -> handleFireFlashMessageSuccess(response)), error -> tvFlash.setVisibility(View.GONE));
-            stringRequest.setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 0, 1));
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             requestQueue.add(stringRequest);
         });
     }
@@ -360,7 +360,7 @@ public class HomeFragmentNew extends Fragment {
             // Failures are ignored; the slider keeps whatever visibility it already has.
             StringRequest stringRequest = new StringRequest(Request.Method.GET, url, response -> AppContainer.getInstance().mainThreadHandler.post(() -> handleFireAdRequestResponse(response)), error -> {
             });
-            stringRequest.setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 0, 1));
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             requestQueue.add(stringRequest);
         });
     }
