@@ -102,13 +102,13 @@ public class HomeActivityNew extends AppCompatActivity {
     private BottomNavigationView bottomNavigation;
     /**
      * Static so other classes can read the selected date; it holds two-digit day, two-digit month
-     * and four-digit year joined by hyphens, per df1.
+     * and four-digit year joined by hyphens, per apiDateFormat.
      */
     public static String api_format;
     private RelativeLayout date_lay;
     private TextView txt_date, toolbarTitle;
-    private final SimpleDateFormat df = new SimpleDateFormat("dd MMM ,yyyy");
-    private final SimpleDateFormat df1 = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
+    private final SimpleDateFormat displayDateFormat = new SimpleDateFormat("dd MMM ,yyyy");
+    private final SimpleDateFormat apiDateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
     private String formattedDate;
     private Calendar calendar;
     private int currentyear;
@@ -124,7 +124,7 @@ public class HomeActivityNew extends AppCompatActivity {
      * Registered as a field initializer because a launcher must be registered before the activity
      * reaches STARTED; the grant result is ignored.
      */
-    private final ActivityResultLauncher<String> registerRequestPermission = registerForActivityResult(
+    private final ActivityResultLauncher<String> notificationPermissionLauncher = registerForActivityResult(
             new ActivityResultContracts.RequestPermission(),
             isGranted -> {
             });
@@ -151,7 +151,7 @@ public class HomeActivityNew extends AppCompatActivity {
             adsRemoteConfig();
             FirebaseMessaging.getInstance().setAutoInitEnabled(true);
         });
-        manageFirebaseCloudMessenging();
+        manageFirebaseCloudMessaging();
         inflateViews();
         inflateBottomNavigationView();
         displayInAppUpdate();
@@ -229,7 +229,7 @@ public class HomeActivityNew extends AppCompatActivity {
         if (tracker.checkNotificationPermissionNotGranted()) {
             // The permission is requested only when the tracker reports it missing, and the
             // tracker is then told not to request it again.
-            registerRequestPermission.launch(Manifest.permission.POST_NOTIFICATIONS);
+            notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
             tracker.shouldRequestPermission(false);
         }
     }
@@ -350,8 +350,8 @@ public class HomeActivityNew extends AppCompatActivity {
         currentyear = calendar.get(Calendar.YEAR);
         month = calendar.get(Calendar.MONTH);
         day = calendar.get(Calendar.DATE);
-        formattedDate = df.format(calendar.getTime());
-        api_format = df1.format(calendar.getTime());
+        formattedDate = displayDateFormat.format(calendar.getTime());
+        api_format = apiDateFormat.format(calendar.getTime());
         txt_date.setText(formattedDate);
         date_lay.setOnClickListener(v -> {
             // The picker opens on the date captured in inflateViews; these fields are not changed
@@ -383,10 +383,10 @@ public class HomeActivityNew extends AppCompatActivity {
             // DatePicker months are zero-based, like Calendar's, so the value passes through
             // unchanged; hour and minute are reset to zero.
             calendar.set(year, month, dayOfMonth, 0, 0);
-            formattedDate = df.format(calendar.getTime());
+            formattedDate = displayDateFormat.format(calendar.getTime());
             // api_format is updated together with the visible date, so readers of the static field
             // see the newly picked date.
-            api_format = df1.format(calendar.getTime());
+            api_format = apiDateFormat.format(calendar.getTime());
             txt_date.setText(formattedDate);
         }
     };
@@ -469,7 +469,7 @@ public class HomeActivityNew extends AppCompatActivity {
         }
     };
 
-    private void manageFirebaseCloudMessenging() {
+    private void manageFirebaseCloudMessaging() {
         mRegistrationBroadcastReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -639,11 +639,11 @@ public class HomeActivityNew extends AppCompatActivity {
             Gson gson = new Gson();
             Type listType = new TypeToken<List<AdRemoteConfigResponse>>() {
             }.getType();
-            List<AdRemoteConfigResponse> datam = gson.fromJson(jsonArray.toString(), listType);
+            List<AdRemoteConfigResponse> adConfigs = gson.fromJson(jsonArray.toString(), listType);
             // Stored preferences are cleared only after the list has been parsed, and the new ad
             // config is written straight after that.
             Constants.clearPreferences(HomeActivityNew.this);
-            Constants.storeAdRemoteConfigInSharedPreferences(HomeActivityNew.this, datam);
+            Constants.storeAdRemoteConfigInSharedPreferences(HomeActivityNew.this, adConfigs);
 
         } catch (JSONException e) {
             e.printStackTrace();
