@@ -167,15 +167,15 @@ public class CityCategoriesListActivity extends AppCompatActivity {
                 // A null or empty city list is the only case that shows the no-data text.
                 if (!CollectionUtils.isEmpty(stateWiseNews.getCity())) {
                     List<StateWiseNews.pdf_list> pdfResp = stateWiseNews.getCity();
-                    List<StateWiseNews.pdf_list> oldOrderList = new ArrayList<>();
+                    List<StateWiseNews.pdf_list> citiesWithSortedPdfs = new ArrayList<>();
                     // For magazine-like categories, each city's pdfs are reordered newest first by
                     // the date in the file name.
                     if (isCategoryTypeOfMagazine(categoryName)) {
                         for (StateWiseNews.pdf_list pdfList : pdfResp) {
                             pdfList.setPdfModelList(sortMagazinesByDate(pdfList.getPdfModelList()));
-                            oldOrderList.add(pdfList);
+                            citiesWithSortedPdfs.add(pdfList);
                         }
-                        pdfResp = oldOrderList;
+                        pdfResp = citiesWithSortedPdfs;
                     }
                     // More than one city shows a two-column grid of city tiles. Exactly one city
                     // skips that level and lists its papers directly.
@@ -188,7 +188,7 @@ public class CityCategoriesListActivity extends AppCompatActivity {
                         // This fills the shared pdf, name and thumbnail fields. The grid click
                         // reads them by position, so they must match the adapter's items in length
                         // and order.
-                        constrcutPaperPdfLists(pdfResp.get(0).getPdfModelList());
+                        constructPaperPdfLists(pdfResp.get(0).getPdfModelList());
                         PaperAdapter paperAdapter = new PaperAdapter(getApplicationContext(), pdfArray, nameArray, thumbArray);
                         gridView.setAdapter(paperAdapter);
                         gridView.setVisibility(View.VISIBLE);
@@ -318,7 +318,7 @@ public class CityCategoriesListActivity extends AppCompatActivity {
         // Show is only called on an ad that reports itself loaded.
         if (fbInterstitialAdAfterDownload != null && fbInterstitialAdAfterDownload.isAdLoaded()) {
             fbInterstitialAdAfterDownload.show();
-            InterstitialAdListener fullScreenBgAdFbListnear = new InterstitialAdListener() {
+            InterstitialAdListener fullScreenBgAdFbListener = new InterstitialAdListener() {
                 @Override
                 public void onInterstitialDisplayed(Ad ad) {
                 }
@@ -346,7 +346,7 @@ public class CityCategoriesListActivity extends AppCompatActivity {
                 }
             };
             fbInterstitialAdAfterDownload.buildLoadAdConfig()
-                    .withAdListener(fullScreenBgAdFbListnear)
+                    .withAdListener(fullScreenBgAdFbListener)
                     .build();
         }
     }
@@ -384,7 +384,7 @@ public class CityCategoriesListActivity extends AppCompatActivity {
      * "folder/Main%20Edition.pdf" and the name becomes "Main Edition". On an empty or null input
      * the fields keep their previous contents, which is null before the first call.
      */
-    private void constrcutPaperPdfLists(List<StateWiseNews.pdf> pdfResponse) {
+    private void constructPaperPdfLists(List<StateWiseNews.pdf> pdfResponse) {
         // Builds the pdf, name and thumbnail lists from the pdf models
         if (CollectionUtils.isEmpty(pdfResponse)) {
             // no pdf in the city folder
@@ -405,8 +405,8 @@ public class CityCategoriesListActivity extends AppCompatActivity {
             String[] splitName = nameUrl.split("/");
             // The name is the text before the first dot of the last path segment, so "a/b.c.pdf"
             // gives "b".
-            String[] splitNamewithoutIn = splitName[splitName.length - 1].split("\\.");
-            nameArray.add(splitNamewithoutIn[0]);
+            String[] nameParts = splitName[splitName.length - 1].split("\\.");
+            nameArray.add(nameParts[0]);
         }
     }
 
@@ -442,10 +442,10 @@ public class CityCategoriesListActivity extends AppCompatActivity {
         }
 
         void clickAction(StateWiseNews.pdf_list pdfList) {
-            ArrayList<StateWiseNews.pdf> pdfList2 = pdfList.getPdfModelList();
+            ArrayList<StateWiseNews.pdf> cityPdfs = pdfList.getPdfModelList();
             // This rebuilds the shared lists for the tapped city before sending them. A city with
             // no pdfs sends whatever lists were built last.
-            constrcutPaperPdfLists(pdfList2);
+            constructPaperPdfLists(cityPdfs);
             Intent intent = new Intent(CityCategoriesListActivity.this, MorePaperActivity.class);
             intent.putExtra("Date", dateString);
             intent.putStringArrayListExtra("PDFArray", pdfArray);
@@ -477,12 +477,12 @@ public class CityCategoriesListActivity extends AppCompatActivity {
         try {
             for (StateWiseNews.pdf pdfModel : oldOrderPdfList) {
                 String dateAsString;
-                String temp = pdfModel.getPdf_url();
+                String pdfUrl = pdfModel.getPdf_url();
                 // The date is the text between the last "_" and the last "." of the pdf path, so
                 // "x/Name_dd-MM-yyyy.pdf" yields "dd-MM-yyyy". If the path has no "_", the text
                 // starts at index 0. If it has no ".", substring throws, and the outer catch
                 // returns the original order.
-                dateAsString = temp.substring(temp.lastIndexOf("_") + 1, temp.lastIndexOf("."));
+                dateAsString = pdfUrl.substring(pdfUrl.lastIndexOf("_") + 1, pdfUrl.lastIndexOf("."));
                 SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
                 try {
                     Date date = dateFormat.parse(dateAsString);
