@@ -191,9 +191,9 @@ public class ListAllPapersActivity extends AppCompatActivity {
                     Gson gson = new Gson();
                     // The same response text is parsed a second time, this time by Gson into the
                     // typed model.
-                    StateWiseNews newsCategoryWise = gson.fromJson(response, StateWiseNews.class);
-                    if (newsCategoryWise.getCity() != null && newsCategoryWise.getCity().size() > 0) {
-                        pdfList.addAll(newsCategoryWise.getCity());
+                    StateWiseNews stateWiseNews = gson.fromJson(response, StateWiseNews.class);
+                    if (stateWiseNews.getCity() != null && stateWiseNews.getCity().size() > 0) {
+                        pdfList.addAll(stateWiseNews.getCity());
                         statewise_listview.setScrollContainer(false);
                         txt_no_news.setVisibility(View.GONE);
                         paper_gridview.setVisibility(View.GONE);
@@ -213,16 +213,16 @@ public class ListAllPapersActivity extends AppCompatActivity {
                             if (TextUtils.isEmpty(categoryName) || Arrays.asList(paperMainCategories).contains(categoryName.toLowerCase())) {
                                 stateWisePaperAdapter = new StateWisePaperAdapter(this, pdfList, setDate, categoryName);
                             } else {
-                                List<StateWiseNews.pdf_list> categoryList = new ArrayList<>();
+                                List<StateWiseNews.pdf_list> citiesWithSortedPdfs = new ArrayList<>();
                                 for (StateWiseNews.pdf_list data : pdfList) {
                                     ArrayList<StateWiseNews.pdf> copiedList = sortMagazinesByDate(data.getPdfModelList());
                                     // Replaces the list inside the pdf_list objects held by
-                                    // pdfList, so pdfList and categoryList share the same
+                                    // pdfList, so pdfList and citiesWithSortedPdfs share the same
                                     // re-sorted entries.
                                     data.setPdfModelList(copiedList);
-                                    categoryList.add(data);
+                                    citiesWithSortedPdfs.add(data);
                                 }
-                                stateWisePaperAdapter = new StateWisePaperAdapter(this, categoryList, setDate, categoryName);
+                                stateWisePaperAdapter = new StateWisePaperAdapter(this, citiesWithSortedPdfs, setDate, categoryName);
                             }
                             statewise_listview.setAdapter(stateWisePaperAdapter);
 
@@ -273,17 +273,17 @@ public class ListAllPapersActivity extends AppCompatActivity {
     private ArrayList<StateWiseNews.pdf> sortMagazinesByDate(ArrayList<StateWiseNews.pdf> pdfModelList) {
         ArrayList<StateWiseNews.pdf> sortList = new ArrayList<>();
         try {
-            for (StateWiseNews.pdf obj : pdfModelList) {
-                String fileName = obj.getPdf_url();
+            for (StateWiseNews.pdf pdf : pdfModelList) {
+                String fileName = pdf.getPdf_url();
                 // Takes the text between the last "_" and the last "." of the URL, so
                 // "name_dd-MM-yyyy.pdf" yields "dd-MM-yyyy". A URL with no "." or a null URL
                 // throws here, and the outer catch then returns the input list unsorted.
                 String date = fileName.substring(fileName.lastIndexOf("_") + 1, fileName.lastIndexOf("."));
                 try {
                     SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
-                    Date strDate = sdf.parse(date);
-                    obj.setDate(strDate);
-                    sortList.add(obj);
+                    Date parsedDate = sdf.parse(date);
+                    pdf.setDate(parsedDate);
+                    sortList.add(pdf);
                 } catch (ParseException ex) {
                     ex.printStackTrace();
                 }
