@@ -63,9 +63,9 @@ public class NewsTabFragment extends Fragment {
                 JSONArray jsonArray = object.getJSONArray("data");
                 for (int i = 0; i < jsonArray.length(); i++) {
                     NewsCategory newsCategory = new NewsCategory();
-                    JSONObject object1 = jsonArray.getJSONObject(i);
-                    newsCategory.setCategoryId(object1.getString("id"));
-                    newsCategory.setCategoryName(object1.getString("name"));
+                    JSONObject categoryJson = jsonArray.getJSONObject(i);
+                    newsCategory.setCategoryId(categoryJson.getString("id"));
+                    newsCategory.setCategoryName(categoryJson.getString("name"));
                     categoryList.add(newsCategory);
                 }
                 if (!categoryList.isEmpty() && isAdded()) {

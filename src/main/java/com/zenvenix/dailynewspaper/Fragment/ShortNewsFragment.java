@@ -134,9 +134,9 @@ public class ShortNewsFragment extends Fragment {
                         JSONArray jsonArray = object.getJSONArray("data");
                         for (int i = 0; i < jsonArray.length(); i++) {
                             NewsCategory newsCategory = new NewsCategory();
-                            JSONObject object1 = jsonArray.getJSONObject(i);
-                            newsCategory.setCategoryId(object1.getString("id"));
-                            newsCategory.setCategoryName(object1.getString("name"));
+                            JSONObject categoryJson = jsonArray.getJSONObject(i);
+                            newsCategory.setCategoryId(categoryJson.getString("id"));
+                            newsCategory.setCategoryName(categoryJson.getString("name"));
                             categoryList.add(newsCategory);
                         }
                     } catch (JSONException e) {
@@ -161,7 +161,7 @@ public class ShortNewsFragment extends Fragment {
 
     void callNewsApi(String categoryId) {
         // The category id is appended to the query string unencoded.
-        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.GET, Constant.BASE_URL + "services/shnews.php?categoryid=" + categoryId, null,
+        JsonObjectRequest newsRequest = new JsonObjectRequest(Request.Method.GET, Constant.BASE_URL + "services/shnews.php?categoryid=" + categoryId, null,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -169,8 +169,8 @@ public class ShortNewsFragment extends Fragment {
                             Gson gson = new Gson();
                             // Gson maps the whole response onto ShortNewsList, and its data list
                             // is what gets displayed.
-                            ShortNewsList shnews = gson.fromJson(response.toString(), ShortNewsList.class);
-                            shortNews = shnews.getData();
+                            ShortNewsList shortNewsList = gson.fromJson(response.toString(), ShortNewsList.class);
+                            shortNews = shortNewsList.getData();
 
                             // An empty list shows the no-news layout in place of the list.
                             if (shortNews != null && shortNews.size() != 0) {
@@ -203,8 +203,8 @@ public class ShortNewsFragment extends Fragment {
                 }
             }
         });
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        queue.add(stringRequest);
+        newsRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        queue.add(newsRequest);
     }
 
 
@@ -221,9 +221,9 @@ public class ShortNewsFragment extends Fragment {
             if (Constants.getPreference(getActivity(), Config.LIVE_NEWS_BANNER_AD_TYPE).equals("Facebook")) {
                 // The Facebook banner uses the fixed 50dp height size.
                 com.facebook.ads.AdView adView = new com.facebook.ads.AdView(getActivity(), adId, AdSize.BANNER_HEIGHT_50);
-                LinearLayout layout_admobBanner = view.findViewById(R.id.fb_banner_ad);
-                layout_admobBanner.setVisibility(View.VISIBLE);
-                layout_admobBanner.addView(adView);
+                LinearLayout layout_fbBanner = view.findViewById(R.id.fb_banner_ad);
+                layout_fbBanner.setVisibility(View.VISIBLE);
+                layout_fbBanner.addView(adView);
                 adView.loadAd();
             } else if (Constants.getPreference(getActivity(), Config.LIVE_NEWS_BANNER_AD_TYPE).equals("Google")) {
                 RelativeLayout layout_admobBanner = view.findViewById(R.id.admob_banner_ad);
