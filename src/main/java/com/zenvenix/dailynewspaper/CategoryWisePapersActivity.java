@@ -30,7 +30,7 @@ import java.util.ArrayList;
 public class CategoryWisePapersActivity extends AppCompatActivity {
 
     private RecyclerView paperList;
-    private ArrayList<StateWiseNews.pdf> cityList;
+    private ArrayList<StateWiseNews.pdf> cityPapers;
     private String cityName;
 
     @Override
@@ -40,7 +40,7 @@ public class CategoryWisePapersActivity extends AppCompatActivity {
         EdgeToEdgeUtils.apply(this);
 
         if (getIntent() != null) {
-            cityList = getIntent().getParcelableArrayListExtra("city_list");
+            cityPapers = getIntent().getParcelableArrayListExtra("city_list");
             cityName = getIntent().getStringExtra("city_name");
         }
 
@@ -51,14 +51,14 @@ public class CategoryWisePapersActivity extends AppCompatActivity {
         TextView noDataText = findViewById(R.id.no_data_text);
         paperList.setLayoutManager(new GridLayoutManager(this, 2));
 
-        if (CollectionUtils.isEmpty(cityList)) {
+        if (CollectionUtils.isEmpty(cityPapers)) {
             paperList.setVisibility(View.GONE);
             noDataText.setVisibility(View.VISIBLE);
         } else {
             noDataText.setVisibility(View.GONE);
             paperList.setVisibility(View.VISIBLE);
             // The adapter opens the viewer with this activity, so it needs the Activity itself.
-            paperList.setAdapter(new MainPaperRVAdapter(this, cityList));
+            paperList.setAdapter(new MainPaperRVAdapter(this, cityPapers));
         }
 
         showBannerAd();

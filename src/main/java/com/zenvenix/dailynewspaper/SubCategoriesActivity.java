@@ -100,11 +100,11 @@ public class SubCategoriesActivity extends AppCompatActivity {
                                 loaderDialog.dismissLoader();
                             }
 
-                            JSONObject obj = new JSONObject(response);
+                            JSONObject resultJson = new JSONObject(response);
                             // getString throws if "Result" is missing, and the catch below handles
                             // it. Only the exact text "True" counts as success; anything else
                             // leaves the grid as it was.
-                            String status = obj.getString("Result");
+                            String status = resultJson.getString("Result");
                             if (status.equals("True")) {
                                 StateWiseNews stateWisePdfLists = new Gson().fromJson(response, StateWiseNews.class);
 
