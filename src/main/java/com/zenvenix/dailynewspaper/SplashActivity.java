@@ -43,14 +43,14 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         updateFirebaseCloudMessaging();
-        scheduleFallbackHomeLaunch();
+        redirectToMainActivity();
         // Runs on the app's I/O thread, off the main thread.
         AppContainer.getInstance().ioThread.post(() -> {
             Constants.homeCategoryClickCountIncrement(SplashActivity.this, 1);
         });
     }
 
-    private void scheduleFallbackHomeLaunch() {
+    private void redirectToMainActivity() {
         Handler handler = new Handler();
         // Capped at 10000 ms; with 1750 the cap does not apply and the delay is 1750 ms.
         int timeOut = COUNTER_TIME_MILLISECONDS > 10000 ? 10000 : (int) COUNTER_TIME_MILLISECONDS;
