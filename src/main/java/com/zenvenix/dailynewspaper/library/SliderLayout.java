@@ -137,11 +137,6 @@ public class SliderLayout extends RelativeLayout {
         restartAutoCycle();
     }
 
-    /** The index of the current slide, in the order the slides were added. */
-    public int getCurrentPosition() {
-        return mViewPager.getRealCurrentItem();
-    }
-
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
