@@ -174,7 +174,7 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
         loadInterstitialAd();
         AdClick++;
         if (Config.ENABLE_ADS)
-            showBaannerAd();
+            showBannerAd();
     }
 
     /**
@@ -236,7 +236,7 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
         txt_date.setText(News_Name);
         btn_back.setOnClickListener(view -> onBackPressed());
         btn_download.setOnClickListener(view -> downloadFile(News_PDF, downloadablePath()));
-        img_share.setOnClickListener(v -> share_pdfimg());
+        img_share.setOnClickListener(v -> sharePdf());
     }
 
     /**
@@ -563,7 +563,7 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
         });
     }
 
-    private void showBaannerAd() {
+    private void showBannerAd() {
         //Facebook Banner Ad
         if (Config.ENABLE_ADS) {
             String unitId = Constants.getPreference(this, Config.PDF_VIEWER_BANNER_UNIT_ID);
@@ -721,7 +721,7 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
 
     }
 
-    public void share_pdfimg() {
+    public void sharePdf() {
         // Sharing needs a saved file, name and date. getUriForFile rejects a path outside the
         // provider's configured roots.
         if (directory != null && directory.exists() && !TextUtils.isEmpty(News_Name) && !TextUtils.isEmpty(Date)) {

@@ -158,9 +158,9 @@ private  String MY_PREFS_NAME="MyPrefsFile";
         AdClick++;
 
         if (Config.ENABLE_ADS) {
-            showBaannerAd();
+            showBannerAd();
         }
-        loadInterestitialAd();
+        loadInterstitialAd();
         txt_date.setText(News_Name);
         btn_back.setOnClickListener(view->onBackPressed());
 
@@ -179,7 +179,7 @@ private  String MY_PREFS_NAME="MyPrefsFile";
                 startDownload();
             }
         });
-        btn_share.setOnClickListener(view->share_pdfimg());
+        btn_share.setOnClickListener(view->sharePdf());
         showFavourites();
 
         // If an ad show was attempted before any ad had loaded, adShowMiss is set. Then one more
@@ -194,7 +194,7 @@ private  String MY_PREFS_NAME="MyPrefsFile";
         }, 5000);
     }
 
-    private void loadInterestitialAd() {
+    private void loadInterstitialAd() {
         String INTERESTITIAL_UNIT_ID = Constants.getPreference(PDFViewerActivityDeprecated.this, Config.PDF_VIEW_INTERESTITIAL_UNIT_ID);
         // Only the exact strings "Google" and "Facebook" load an ad. Any other value loads none.
         if (Constants.getPreference(PDFViewerActivityDeprecated.this, Config.PDF_VIEW_INTERESTITIAL_AD_TYPE).equals("Google")) {
@@ -208,7 +208,7 @@ private  String MY_PREFS_NAME="MyPrefsFile";
      * Only the Google type is supported for the back-press slot. The ad is kept in its own field,
      * separate from the main interstitial.
      */
-    private void loadGoogleInterestitialAdOnBackPress() {
+    private void loadGoogleInterstitialAdOnBackPress() {
         String INTERESTITIAL_UNIT_ID = Constants.getPreference(PDFViewerActivityDeprecated.this, Config.PDF_VIEW_BACKPRESS_INTERESTITIAL_UNIT_ID);
         if (Constants.getPreference(this, Config.PDF_VIEW_BACKPRESS_INTERESTITIAL_AD_TYPE).equals("Google")) {
             requestGoogleInterstitialAdOnBackPress(INTERESTITIAL_UNIT_ID);
@@ -417,7 +417,7 @@ private  String MY_PREFS_NAME="MyPrefsFile";
         }
     }
 
-    private void showBaannerAd() {
+    private void showBannerAd() {
         if (Config.ENABLE_ADS) {
             String BANNER_UNIT_ID = Constants.getPreference(PDFViewerActivityDeprecated.this, Config.PDF_VIEWER_BANNER_UNIT_ID);
             if (Constants.getPreference(PDFViewerActivityDeprecated.this, Config.PDF_VIEWER_BANNER_AD_TYPE).equals("Facebook")) {
@@ -704,7 +704,7 @@ private  String MY_PREFS_NAME="MyPrefsFile";
             }
         }
     }
-    public void share_pdfimg(){
+    public void sharePdf(){
         // The shared file's path is built from the app folder, the name and the date, so all three
         // must be present.
         if (getAppFolder()==null || TextUtils.isEmpty(News_Name) || TextUtils.isEmpty(Date)) {
