@@ -192,7 +192,7 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
             if (!TextUtils.isEmpty(HomeActivityNew.api_format))
                 Date = HomeActivityNew.api_format;
             else
-                Date = getSharedPreferences("MyPrefsFile", 0).getString("date", "");
+                Date = getSharedPreferences("MyPrefsFile", MODE_PRIVATE).getString("date", "");
         }
         News_PDF = getIntent().getExtras().getString("News_PDF");
         News_Name = getIntent().getExtras().getString("News_Name");
@@ -666,7 +666,7 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
         switch (requestCode) {
 
             // Crop image result
-            case 203:
+            case CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE:
 
                 CropImage.ActivityResult result = CropImage.getActivityResult(data);
                 if (resultCode == RESULT_OK) {

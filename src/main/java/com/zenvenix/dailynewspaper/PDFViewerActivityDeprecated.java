@@ -1,5 +1,6 @@
 package com.zenvenix.dailynewspaper;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
@@ -616,7 +617,7 @@ private  String MY_PREFS_NAME="MyPrefsFile";
     }
 
     private  boolean checkPermission(){
-        int result=ContextCompat.checkSelfPermission(PDFViewerActivityDeprecated.this,"android.permission.WRITE_EXTERNAL_STORAGE");
+        int result=ContextCompat.checkSelfPermission(PDFViewerActivityDeprecated.this,Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if(result == PackageManager.PERMISSION_GRANTED){
             return true;
         }
@@ -627,11 +628,11 @@ private  String MY_PREFS_NAME="MyPrefsFile";
     }
     private void requestPermission(){
         // When a rationale should be shown, no request is made at all.
-        if(ActivityCompat.shouldShowRequestPermissionRationale(PDFViewerActivityDeprecated.this,"android.permission.WRITE_EXTERNAL_STORAGE")){
+        if(ActivityCompat.shouldShowRequestPermissionRationale(PDFViewerActivityDeprecated.this,Manifest.permission.WRITE_EXTERNAL_STORAGE)){
         }
         else
         {
-            ActivityCompat.requestPermissions(PDFViewerActivityDeprecated.this,new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"},PERMISSION_REQUEST_CODE1);
+            ActivityCompat.requestPermissions(PDFViewerActivityDeprecated.this,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},PERMISSION_REQUEST_CODE1);
         }
     }
     @Override
@@ -651,8 +652,7 @@ private  String MY_PREFS_NAME="MyPrefsFile";
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 203: crop image activity result
-        if(requestCode == 203){
+        if(requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE){
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if(resultCode == RESULT_OK){
                 pdfView.setVisibility(View.GONE);
