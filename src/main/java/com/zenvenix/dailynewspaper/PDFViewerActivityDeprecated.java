@@ -134,25 +134,25 @@ private  String MY_PREFS_NAME="MyPrefsFile";
         }
 
         newsPaperDB=new NewsPaperDB(PDFViewerActivityDeprecated.this);
-        btn_back=(ImageView)findViewById(R.id.btn_back);
-        btn_favourite=(ImageView)findViewById(R.id.btn_favourite);
-        btn_unfavourite=(ImageView)findViewById(R.id.btn_unfavourite);
-        btn_download=(ImageView)findViewById(R.id.btn_download);
-        btn_share=(ImageView)findViewById(R.id.img_share);
-        txt_date=(TextView) findViewById(R.id.txt_date);
-        download_url_lay=(CardView) findViewById(R.id.download_url_lay);
-        download_seekbar=(ProgressBar) findViewById(R.id.download_seekbar);
-        txt_download_news=(TextView)findViewById(R.id.txt_download_news);
-        pdfView=(PDFView)findViewById(R.id.pdfView);
-        screenshot_layout=(RelativeLayout) findViewById(R.id.screenshot_layout);
-        screenshot_image = (ImageView) findViewById(R.id.screen_shot_image);
+        btn_back=findViewById(R.id.btn_back);
+        btn_favourite=findViewById(R.id.btn_favourite);
+        btn_unfavourite=findViewById(R.id.btn_unfavourite);
+        btn_download=findViewById(R.id.btn_download);
+        btn_share=findViewById(R.id.img_share);
+        txt_date=findViewById(R.id.txt_date);
+        download_url_lay=findViewById(R.id.download_url_lay);
+        download_seekbar=findViewById(R.id.download_seekbar);
+        txt_download_news=findViewById(R.id.txt_download_news);
+        pdfView=findViewById(R.id.pdfView);
+        screenshot_layout=findViewById(R.id.screenshot_layout);
+        screenshot_image = findViewById(R.id.screen_shot_image);
         share_whatsapp = findViewById(R.id.share_whatsapp);
         share_others = findViewById(R.id.more_share_layout);
         share_whatsapp.setOnClickListener(view->shareScreenShotInWhatsapp());
         share_others.setOnClickListener(view->shareScreenshotWithOther());
         ImageView screenshot = findViewById(R.id.screen_shot);
         screenshot.setOnClickListener(view->takeScreenshot());
-        close_download=(ImageView) findViewById(R.id.close_download);
+        close_download=findViewById(R.id.close_download);
         close_download.setOnClickListener(view->cancelDownloadAndClose());
         // This is a static counter shared by all instances. It grows with every creation of this
         // activity.
@@ -423,12 +423,12 @@ private  String MY_PREFS_NAME="MyPrefsFile";
             String BANNER_UNIT_ID = Constants.getPreference(PDFViewerActivityDeprecated.this, Config.PDF_VIEWER_BANNER_UNIT_ID);
             if (Constants.getPreference(PDFViewerActivityDeprecated.this, Config.PDF_VIEWER_BANNER_AD_TYPE).equals("Facebook")) {
                 com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, BANNER_UNIT_ID, AdSize.BANNER_HEIGHT_50);
-                LinearLayout adContainer = (LinearLayout) findViewById(R.id.fb_banner_ad);
+                LinearLayout adContainer = findViewById(R.id.fb_banner_ad);
                 adContainer.setVisibility(View.VISIBLE);
                 adContainer.addView(adView);
                 adView.loadAd();
             } else if (Constants.getPreference(PDFViewerActivityDeprecated.this, Config.PDF_VIEWER_BANNER_AD_TYPE).equals("Google")) {
-                RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.admob_banner_ad);
+                RelativeLayout adContainer = findViewById(R.id.admob_banner_ad);
                 AdView adView = new AdView(PDFViewerActivityDeprecated.this);
                 adContainer.setVisibility(View.VISIBLE);
                 adView.setAdUnitId(BANNER_UNIT_ID);
@@ -478,7 +478,7 @@ private  String MY_PREFS_NAME="MyPrefsFile";
         txt_download_news.setText(News_Name);
         url1 = News_PDF;
         download_seekbar.setProgress(0);
-        TextView txt_download_progress = (TextView) findViewById(R.id.txt_download_progress);
+        TextView txt_download_progress = findViewById(R.id.txt_download_progress);
         txt_download_progress.setText("0");
         downloadFileAsync = new DownloadFileAsync();
         downloadFileAsync.execute(url1);
@@ -554,11 +554,11 @@ private  String MY_PREFS_NAME="MyPrefsFile";
             progress_value = progress[0];
             // Reaching 100 already triggers an interstitial, before onPostExecute runs.
             if (Integer.parseInt(progress[0]) < 100) {
-                TextView txt_download_progress = (TextView) findViewById(R.id.txt_download_progress);
+                TextView txt_download_progress = findViewById(R.id.txt_download_progress);
                 txt_download_progress.setText("Downloading : " + progress[0]+" %");
                 download_seekbar.setProgress(Integer.parseInt(progress[0]));
             } else if (Integer.parseInt(progress[0]) == 100) {
-                TextView txt_download_progress = (TextView) findViewById(R.id.txt_download_progress);
+                TextView txt_download_progress = findViewById(R.id.txt_download_progress);
                 txt_download_progress.setText("Downloading : " + progress[0]+" %");
                 download_seekbar.setProgress(Integer.parseInt(progress[0]));
                 showInterstitialAds();
