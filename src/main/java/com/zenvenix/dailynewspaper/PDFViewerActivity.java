@@ -72,10 +72,9 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
     private PDFView pdfView;
     private static final int PERMISSION_REQUEST_CODE1 = 1;
     /**
-     * Despite its name this holds the PDF file itself, not a folder. Every load, share and delete
-     * works on this path.
+     * Every load, share and delete works on this path.
      */
-    private File directory;
+    private File pdfFile;
     /**
      * An empty Date makes getAppFolder use the root folder with no date subfolder.
      */
@@ -149,12 +148,12 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
         // Already set when the intent pointed at an existing downloaded file. Otherwise the path
         // is the date folder plus name_date.pdf, e.g. root/D/Paper_D.pdf for name "Paper" and date
         // "D".
-        if (directory == null) {
+        if (pdfFile == null) {
             File appDirectory = getAppFolder();
-            this.directory = new File(appDirectory, downloadablePath());
+            this.pdfFile = new File(appDirectory, downloadablePath());
         }
 
-        Log.e("Interstitial.show", "downloadFlow -> PdfViewerActivity.class - dir = " + directory.getAbsolutePath());
+        Log.e("Interstitial.show", "downloadFlow -> PdfViewerActivity.class - dir = " + pdfFile.getAbsolutePath());
         downloadAndLoadPDFView();
     }
 
@@ -204,7 +203,7 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
         if (!TextUtils.isEmpty(downloadedPath)) {
             File downloadedFile = new File(downloadedPath);
             if (downloadedFile.exists()) {
-                directory = downloadedFile;
+                pdfFile = downloadedFile;
             }
         }
 
@@ -247,11 +246,11 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
         String filename = downloadablePath();
 
         /* Check with downloaded path and load if exists*/
-        if (!TextUtils.isEmpty(downloadedPath) && directory.exists()) {
+        if (!TextUtils.isEmpty(downloadedPath) && pdfFile.exists()) {
             Log.e("Interstitial.show", "downloadAndLoadPDFView -> PdfViewerActivity.class - downloadPath exists = " + downloadedPath);
             loadPdfView();
-        } else if (!TextUtils.isEmpty(News_PDF) && !directory.exists()) {
-            Log.e("Interstitial.show", "downloadAndLoadPDFView -> PdfViewerActivity.class - directory doesn't exists = " + directory.getPath());
+        } else if (!TextUtils.isEmpty(News_PDF) && !pdfFile.exists()) {
+            Log.e("Interstitial.show", "downloadAndLoadPDFView -> PdfViewerActivity.class - directory doesn't exists = " + pdfFile.getPath());
             btn_download.setVisibility(View.VISIBLE);
             downloadFile(News_PDF, filename);
         } else {
@@ -266,7 +265,7 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
                     // again rather than trusted.
                     if (size != -1) {
                         Log.e("Interstitial.show", "downloadAndLoadPDFView -> expectedSize > 0");
-                        boolean isPartiallyDownloaded = isPartiallyDownloaded(directory, size);
+                        boolean isPartiallyDownloaded = isPartiallyDownloaded(pdfFile, size);
                         Log.e("Interstitial.show", "downloadAndLoadPDFView -> expectedSize > 0 isPartiallyDownloaded " + isPartiallyDownloaded);
 
                         if (isPartiallyDownloaded) {
@@ -316,14 +315,14 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
                 InputStream inputStream = connection.getInputStream();
                 // getContentLength() is -1 when the server sends no length. saveFile then writes
                 // without progress updates.
-                directory = saveFile(inputStream, fileName, connection.getContentLength());
+                pdfFile = saveFile(inputStream, fileName, connection.getContentLength());
 
                 // The record is added only after the whole stream was saved. A cancelled or failed
                 // save returns null and leaves the database untouched.
-                if (directory != null) {
+                if (pdfFile != null) {
                     newsPaperDB.insertdata(new NewsDataSet(News_PDF, News_Name, thumbnail, formattedDate));
                 }
-                if (directory != null) {
+                if (pdfFile != null) {
                     isDownloading = false;
                     runOnUiThread(this::loadPdfView);
                 } else if (!cancelDownload) {
@@ -357,10 +356,10 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
             int count;
             while ((count = inputStream.read(buffer)) != -1) {
                 // Cancellation is checked once per 2048-byte chunk, so one more chunk may be read
-                // after the close button. The file held in directory is then deleted and null is
+                // after the close button. The file held in pdfFile is then deleted and null is
                 // returned.
-                if (cancelDownload && directory != null) {
-                    directory.delete();
+                if (cancelDownload && pdfFile != null) {
+                    pdfFile.delete();
                     file = null;
                     return file;
                 }
@@ -429,14 +428,14 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
 
     private void loadPdfView() {
         try {
-            Log.e("Interstitial.show", "loadPdfView -> directory " + directory.getAbsolutePath());
-            if (directory != null && directory.exists()) {
-                Log.e("Interstitial.show", "loadPdfView -> directory EXISTS " + directory.getAbsolutePath());
+            Log.e("Interstitial.show", "loadPdfView -> directory " + pdfFile.getAbsolutePath());
+            if (pdfFile != null && pdfFile.exists()) {
+                Log.e("Interstitial.show", "loadPdfView -> directory EXISTS " + pdfFile.getAbsolutePath());
                 btn_download.setVisibility(View.GONE);
                 download_url_lay.setVisibility(View.GONE);
                 // Opens the file at page 0, fitting each page to both width and height. Errors are
                 // caught and only logged.
-                pdfView.fromFile(directory)
+                pdfView.fromFile(pdfFile)
                         .enableAnnotationRendering(true)
                         .onPageChange(this)
                         .onLoad(this)
@@ -449,12 +448,12 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
                 pdfView.setMaxZoom(5);
 
             } else {
-                Log.e("Interstitial.show", "loadPdfView -> directory DOESN'T EXISTS " + directory.getAbsolutePath());
+                Log.e("Interstitial.show", "loadPdfView -> directory DOESN'T EXISTS " + pdfFile.getAbsolutePath());
             }
 
         } catch (Exception e) {
             e.printStackTrace();
-            Log.e("Interstitial.show", "loadPdfView -> Exception " + directory.getAbsolutePath() + "\n" + e.getMessage());
+            Log.e("Interstitial.show", "loadPdfView -> Exception " + pdfFile.getAbsolutePath() + "\n" + e.getMessage());
         }
 
     }
@@ -487,9 +486,9 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
         if (isDownloading) {
             // The file is deleted on the IO thread, keeping disk work off the main thread.
             AppContainer.getInstance().ioThread.post(() -> {
-                if (directory != null && directory.exists()) {
+                if (pdfFile != null && pdfFile.exists()) {
                     try {
-                        directory.delete();
+                        pdfFile.delete();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -724,11 +723,11 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
     public void sharePdf() {
         // Sharing needs a saved file, name and date. getUriForFile rejects a path outside the
         // provider's configured roots.
-        if (directory != null && directory.exists() && !TextUtils.isEmpty(News_Name) && !TextUtils.isEmpty(Date)) {
+        if (pdfFile != null && pdfFile.exists() && !TextUtils.isEmpty(News_Name) && !TextUtils.isEmpty(Date)) {
             if (download_running || isDownloading) {
                 Toast.makeText(PDFViewerActivity.this, "Downloading is running...", Toast.LENGTH_SHORT).show();
             } else {
-                Uri contentUri = FileProvider.getUriForFile(PDFViewerActivity.this, "com.zenvenix.dailynewspaper.fileprovider", directory);
+                Uri contentUri = FileProvider.getUriForFile(PDFViewerActivity.this, "com.zenvenix.dailynewspaper.fileprovider", pdfFile);
                 String Description = "\n" + "Let me recommend you this application" + "\n" + "https://play.google.com/store/apps/details?id=" + getPackageName();
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

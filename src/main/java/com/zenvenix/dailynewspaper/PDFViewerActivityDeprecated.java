@@ -97,7 +97,7 @@ private  String MY_PREFS_NAME="MyPrefsFile";
     private boolean download_running=false;
     private static final int PERMISSION_REQUEST_CODE1 = 1;
     private AdView adView;
-    private File directory;
+    private File pdfFile;
     private com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd,mInterstitialAdOnBackPress;
     private final String TAG = "PDFViewerActivityDeprecated";
     @Override
@@ -124,7 +124,7 @@ private  String MY_PREFS_NAME="MyPrefsFile";
         downloadedPath=getIntent().getExtras().getString(IntentConstants.DOWNLOADED);
         if (!TextUtils.isEmpty(downloadedPath)) {
             if (new File(downloadedPath).exists()) {
-                directory = new File(downloadedPath);
+                pdfFile = new File(downloadedPath);
             }
         }
 
@@ -165,10 +165,10 @@ private  String MY_PREFS_NAME="MyPrefsFile";
         txt_date.setText(News_Name);
         btn_back.setOnClickListener(view->onBackPressed());
 
-        // When no existing file was passed in, directory points at the path the download will
+        // When no existing file was passed in, pdfFile points at the path the download will
         // write to. The loader then checks that same file.
-        if (directory == null) {
-            directory = new File(getAppFolder(), downloadablePath());
+        if (pdfFile == null) {
+            pdfFile = new File(getAppFolder(), downloadablePath());
         }
 
         loadPdfIfAlreadyDownloaded();
@@ -238,7 +238,7 @@ private  String MY_PREFS_NAME="MyPrefsFile";
     private void loadPdfIfAlreadyDownloaded() {
         if (!TextUtils.isEmpty(downloadedPath)) {
             loadPdfView();
-        } else if (directory != null && !directory.exists()) {
+        } else if (pdfFile != null && !pdfFile.exists()) {
             btn_download.setVisibility(View.VISIBLE);
             startDownload();
         } else if (!TextUtils.isEmpty(News_PDF) && !new File(News_PDF).exists() && !News_PDF.contains("http")) {
@@ -251,7 +251,7 @@ private  String MY_PREFS_NAME="MyPrefsFile";
                 // downloaded again rather than trusted.
                 DownloadUtils.fetchExpectedFileSize(News_PDF, size -> {
                     if (size != -1) {
-                        if (isPartiallyDownloaded(directory, size)) {
+                        if (isPartiallyDownloaded(pdfFile, size)) {
                             btn_download.setVisibility(View.VISIBLE);
                             startDownload();
                         } else {
@@ -273,7 +273,7 @@ private  String MY_PREFS_NAME="MyPrefsFile";
     }
 
     private void loadPdfView() {
-        pdfView.fromFile(directory)
+        pdfView.fromFile(pdfFile)
                 .enableSwipe(false)
                 .swipeHorizontal(false)
                 .enableAnnotationRendering(false)
@@ -339,9 +339,9 @@ private  String MY_PREFS_NAME="MyPrefsFile";
             // so the next open starts a fresh download. The activity closes only when a task
             // exists, so the close button does nothing without one.
             downloadFileAsync.cancel(true);
-            if (directory.exists()) {
+            if (pdfFile.exists()) {
                 try {
-                    directory.delete();
+                    pdfFile.delete();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
