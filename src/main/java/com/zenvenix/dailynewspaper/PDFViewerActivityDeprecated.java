@@ -92,7 +92,7 @@ private  String MY_PREFS_NAME="MyPrefsFile";
     private String News_PDF,News_Name, City,resolvedCity;
     private InterstitialAd interstitialAd;
     private String url1;
-    private int lenghtOfFile=0;
+    private int lengthOfFile=0;
     private String progress_value;
     private boolean download_running=false;
     private static final int PERMISSION_REQUEST_CODE1 = 1;
@@ -196,12 +196,12 @@ private  String MY_PREFS_NAME="MyPrefsFile";
     }
 
     private void loadInterstitialAd() {
-        String INTERESTITIAL_UNIT_ID = Constants.getPreference(PDFViewerActivityDeprecated.this, Config.PDF_VIEW_INTERESTITIAL_UNIT_ID);
+        String unitId = Constants.getPreference(PDFViewerActivityDeprecated.this, Config.PDF_VIEW_INTERESTITIAL_UNIT_ID);
         // Only the exact strings "Google" and "Facebook" load an ad. Any other value loads none.
         if (Constants.getPreference(PDFViewerActivityDeprecated.this, Config.PDF_VIEW_INTERESTITIAL_AD_TYPE).equals("Google")) {
-            requestGoogleInterstitialAd(INTERESTITIAL_UNIT_ID);
+            requestGoogleInterstitialAd(unitId);
         } else if (Constants.getPreference(PDFViewerActivityDeprecated.this, Config.PDF_VIEW_INTERESTITIAL_AD_TYPE).equals("Facebook")) {
-            requestFbInterstitialAd(INTERESTITIAL_UNIT_ID);
+            requestFbInterstitialAd(unitId);
         }
     }
 
@@ -210,9 +210,9 @@ private  String MY_PREFS_NAME="MyPrefsFile";
      * separate from the main interstitial.
      */
     private void loadGoogleInterstitialAdOnBackPress() {
-        String INTERESTITIAL_UNIT_ID = Constants.getPreference(PDFViewerActivityDeprecated.this, Config.PDF_VIEW_BACKPRESS_INTERESTITIAL_UNIT_ID);
+        String unitId = Constants.getPreference(PDFViewerActivityDeprecated.this, Config.PDF_VIEW_BACKPRESS_INTERESTITIAL_UNIT_ID);
         if (Constants.getPreference(this, Config.PDF_VIEW_BACKPRESS_INTERESTITIAL_AD_TYPE).equals("Google")) {
-            requestGoogleInterstitialAdOnBackPress(INTERESTITIAL_UNIT_ID);
+            requestGoogleInterstitialAdOnBackPress(unitId);
         }
     }
 
@@ -420,9 +420,9 @@ private  String MY_PREFS_NAME="MyPrefsFile";
 
     private void showBannerAd() {
         if (Config.ENABLE_ADS) {
-            String BANNER_UNIT_ID = Constants.getPreference(PDFViewerActivityDeprecated.this, Config.PDF_VIEWER_BANNER_UNIT_ID);
+            String unitId = Constants.getPreference(PDFViewerActivityDeprecated.this, Config.PDF_VIEWER_BANNER_UNIT_ID);
             if (Constants.getPreference(PDFViewerActivityDeprecated.this, Config.PDF_VIEWER_BANNER_AD_TYPE).equals("Facebook")) {
-                com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, BANNER_UNIT_ID, AdSize.BANNER_HEIGHT_50);
+                com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, unitId, AdSize.BANNER_HEIGHT_50);
                 LinearLayout adContainer = findViewById(R.id.fb_banner_ad);
                 adContainer.setVisibility(View.VISIBLE);
                 adContainer.addView(adView);
@@ -431,7 +431,7 @@ private  String MY_PREFS_NAME="MyPrefsFile";
                 RelativeLayout adContainer = findViewById(R.id.admob_banner_ad);
                 AdView adView = new AdView(PDFViewerActivityDeprecated.this);
                 adContainer.setVisibility(View.VISIBLE);
-                adView.setAdUnitId(BANNER_UNIT_ID);
+                adView.setAdUnitId(unitId);
                 adContainer.addView(adView);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 adView.setAdSize(Constants.getAdSize(PDFViewerActivityDeprecated.this));
@@ -505,20 +505,20 @@ private  String MY_PREFS_NAME="MyPrefsFile";
             int count;
             try {
                 URL url = new URL(aurl[0]);
-                URLConnection conexion = url.openConnection();
+                URLConnection connection = url.openConnection();
                 // This asks the server not to compress the body, so the Content-Length matches the
                 // bytes actually written. Otherwise the percentage in the loop could never reach
                 // 100.
-                conexion.setRequestProperty("Accept-Encoding", "identity");
-                conexion.connect();
-                lenghtOfFile = conexion.getContentLength();
+                connection.setRequestProperty("Accept-Encoding", "identity");
+                connection.connect();
+                lengthOfFile = connection.getContentLength();
                 File file = new File(getAppFolder(), downloadablePath());
 
 
                 // A length of -1 means the server sent no Content-Length. No percentage is
                 // possible then, so the download is abandoned: the panel is hidden and the task
                 // cancelled, so onPostExecute does not run.
-                if (lenghtOfFile != -1) {
+                if (lengthOfFile != -1) {
                     download_running = true;
                     // This opens a second connection for the body. The first one is used only to
                     // read the length.
@@ -532,7 +532,7 @@ private  String MY_PREFS_NAME="MyPrefsFile";
                             // files cannot overflow. For example, total 512000 and length 1024000 give
                             // 51200000 / 1024000 = 50. Done in int, total * 100 would overflow once
                             // total passes about 21 MB.
-                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                            publishProgress("" + (int) ((total * 100) / lengthOfFile));
                             output.write(data, 0, count);
                         }
                         output.flush();
@@ -582,11 +582,11 @@ private  String MY_PREFS_NAME="MyPrefsFile";
             }
             else
             {
-                    if (lenghtOfFile != -1) {
+                    if (lengthOfFile != -1) {
                         try {
                             // Counters are reset so the next startDownload begins from a clean
                             // state.
-                            lenghtOfFile = 0;
+                            lengthOfFile = 0;
                             download_seekbar.setProgress(0);
                             progress_value = "150";
                             btn_download.setVisibility(View.GONE);
@@ -819,8 +819,8 @@ private  String MY_PREFS_NAME="MyPrefsFile";
 
     }
     /*************FACEBOOK INTERSTITIAL*****/
-    private void requestFbInterstitialAd(String INTERSTITIAL_UNIT_ID) {
-        interstitialAd = new InterstitialAd(PDFViewerActivityDeprecated.this, INTERSTITIAL_UNIT_ID);
+    private void requestFbInterstitialAd(String unitId) {
+        interstitialAd = new InterstitialAd(PDFViewerActivityDeprecated.this, unitId);
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {

@@ -53,7 +53,7 @@ public class PlayVideoActivity extends AppCompatActivity implements View.OnClick
     private ProgressBar download_seekbar;
 
     private RelativeLayout download_url_lay;
-    private int lenghtOfFile = 0;
+    private int lengthOfFile = 0;
     ProgressBar progressBar;
     private LinearLayout admobNativeAd, admobNativeAd2, admobNativeAd3;
 
@@ -232,7 +232,7 @@ public class PlayVideoActivity extends AppCompatActivity implements View.OnClick
 
                 URLConnection connection = url.openConnection();
                 connection.connect();
-                lenghtOfFile = connection.getContentLength();
+                lengthOfFile = connection.getContentLength();
 
                 // The body is read through its own buffered stream with an 8192-byte buffer and
                 // copied in 1024-byte chunks.
@@ -247,8 +247,8 @@ public class PlayVideoActivity extends AppCompatActivity implements View.OnClick
                         // Percent received, for example 512000 of 2048000 bytes gives 25. total is
                         // a long, so total * 100 does not overflow int for files above about 21 MB.
                         // Without a known length no percentage is published.
-                        if (lenghtOfFile > 0) {
-                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lengthOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lengthOfFile));
                         }
                         output.write(data, 0, count);
                     }
@@ -256,7 +256,7 @@ public class PlayVideoActivity extends AppCompatActivity implements View.OnClick
             } catch (Exception e) {
                 e.printStackTrace();
                 // A failed download is neither shared nor reported as saved.
-                lenghtOfFile = -1;
+                lengthOfFile = -1;
             }
             return null;
         }
@@ -274,9 +274,9 @@ public class PlayVideoActivity extends AppCompatActivity implements View.OnClick
 
         @Override
         protected void onPostExecute(String unused) {
-            if (lenghtOfFile != -1) {
+            if (lengthOfFile != -1) {
                 try {
-                    lenghtOfFile = 0;
+                    lengthOfFile = 0;
 
                     // Progress is reset and the panel hidden before any share, so the chooser
                     // opens over the idle screen.
