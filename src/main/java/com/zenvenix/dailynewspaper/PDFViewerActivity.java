@@ -70,7 +70,7 @@ import javax.annotation.Nonnull;
  */
 public class PDFViewerActivity extends AppCompatActivity implements OnPageChangeListener, OnLoadCompleteListener, OnPageErrorListener {
     private PDFView pdfView;
-    private static final int PERMISSION_REQUEST_CODE1 = 1;
+    private static final int PERMISSION_REQUEST_CODE = 1;
     /**
      * Every load, share and delete works on this path.
      */
@@ -468,10 +468,10 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
 
     }
 
-    public boolean isPartiallyDownloaded(File fileName, long expectedFileSize) {
+    public boolean isPartiallyDownloaded(File file, long expectedFileSize) {
         // File.length() returns 0 for a missing file, so a missing file counts as partial whenever
         // the expected size is positive.
-        long fileLength = fileName.length();
+        long fileLength = file.length();
         return fileLength < expectedFileSize;
     }
 
@@ -626,7 +626,7 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
         }
         ActivityCompat.requestPermissions(this,
                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                PERMISSION_REQUEST_CODE1);
+                PERMISSION_REQUEST_CODE);
 
     }
 
@@ -635,7 +635,7 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
                                            @Nonnull final String[] permissions, @Nonnull final int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case PERMISSION_REQUEST_CODE1:
+            case PERMISSION_REQUEST_CODE:
                 // An empty result array means the request was cancelled, and it is handled as a
                 // denial.
                 if (grantResults.length > 0
@@ -728,12 +728,12 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
                 Toast.makeText(PDFViewerActivity.this, "Downloading is running...", Toast.LENGTH_SHORT).show();
             } else {
                 Uri contentUri = FileProvider.getUriForFile(PDFViewerActivity.this, "com.zenvenix.dailynewspaper.fileprovider", pdfFile);
-                String Description = "\n" + "Let me recommend you this application" + "\n" + "https://play.google.com/store/apps/details?id=" + getPackageName();
+                String description = "\n" + "Let me recommend you this application" + "\n" + "https://play.google.com/store/apps/details?id=" + getPackageName();
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, News_Name);
-                shareIntent.putExtra(Intent.EXTRA_TEXT, Description);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, description);
                 shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
                 shareIntent.setType("application/pdf");
                 startActivity(Intent.createChooser(shareIntent, "Share with"));

@@ -95,7 +95,7 @@ private  String MY_PREFS_NAME="MyPrefsFile";
     private int lengthOfFile=0;
     private String progress_value;
     private boolean download_running=false;
-    private static final int PERMISSION_REQUEST_CODE1 = 1;
+    private static final int PERMISSION_REQUEST_CODE = 1;
     private AdView adView;
     private File pdfFile;
     private com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd,mInterstitialAdOnBackPress;
@@ -632,13 +632,13 @@ private  String MY_PREFS_NAME="MyPrefsFile";
         }
         else
         {
-            ActivityCompat.requestPermissions(PDFViewerActivityDeprecated.this,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},PERMISSION_REQUEST_CODE1);
+            ActivityCompat.requestPermissions(PDFViewerActivityDeprecated.this,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},PERMISSION_REQUEST_CODE);
         }
     }
     @Override
     public void onRequestPermissionsResult(int requestCode, @Nonnull String[] permissions, @Nonnull int[] grantResults){
         switch(requestCode){
-            case PERMISSION_REQUEST_CODE1:
+            case PERMISSION_REQUEST_CODE:
                 if(grantResults.length>0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
                     Toast.makeText(PDFViewerActivityDeprecated.this,"Permission accepted",Toast.LENGTH_LONG).show();
                 }

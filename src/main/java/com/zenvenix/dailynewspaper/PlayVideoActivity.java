@@ -287,14 +287,14 @@ public class PlayVideoActivity extends AppCompatActivity implements View.OnClick
                         try {
                             // Path rebuilt from the same folder, title and extension used when
                             // writing; if the two drift apart, the share points at a missing file.
-                            File shareImage = new File(Constants.getAppFolder(PlayVideoActivity.this, file_type) + "/" + title + Constants.getFileExtension(file_type));
+                            File shareFile = new File(Constants.getAppFolder(PlayVideoActivity.this, file_type) + "/" + title + Constants.getFileExtension(file_type));
 
                             // The authority must match the app's declared "<package>.fileprovider"
                             // and the folder must be covered by its paths; otherwise getUriForFile
                             // throws IllegalArgumentException, which is caught below.
-                            Uri contentUri = FileProvider.getUriForFile(PlayVideoActivity.this, getPackageName() + ".fileprovider", shareImage);
-                            String url = title + " \nMore at : https://play.google.com/store/apps/details?id=" + getPackageName();
-                            Log.e("path uri share", shareImage.getPath());
+                            Uri contentUri = FileProvider.getUriForFile(PlayVideoActivity.this, getPackageName() + ".fileprovider", shareFile);
+                            String shareText = title + " \nMore at : https://play.google.com/store/apps/details?id=" + getPackageName();
+                            Log.e("path uri share", shareFile.getPath());
 
                             Intent it = new Intent(Intent.ACTION_SEND);
                             // Grants the receiving app read access to this content URI for this
@@ -302,7 +302,7 @@ public class PlayVideoActivity extends AppCompatActivity implements View.OnClick
                             it.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             // The MIME type comes from the provider, based on the file extension.
                             it.setType(PlayVideoActivity.this.getContentResolver().getType(contentUri));
-                            it.putExtra(Intent.EXTRA_TEXT, url);
+                            it.putExtra(Intent.EXTRA_TEXT, shareText);
                             it.putExtra(Intent.EXTRA_STREAM, contentUri);
                             PlayVideoActivity.this.startActivity(Intent.createChooser(it, "Choose an app"));
                         } catch (Exception e) {
@@ -312,17 +312,17 @@ public class PlayVideoActivity extends AppCompatActivity implements View.OnClick
                         String path = directory.getAbsolutePath() + "/" + title + Constants.getFileExtension(file_type);
                         Toast.makeText(PlayVideoActivity.this, "File saved to " + path, Toast.LENGTH_SHORT).show();
                     } else if (type.equals("Share on Whatsapp")) {
-                        File fileWithinMyDirTwio = new File(Constants.getAppFolder(PlayVideoActivity.this, file_type) + "/" + title + Constants.getFileExtension(file_type));
+                        File whatsappFile = new File(Constants.getAppFolder(PlayVideoActivity.this, file_type) + "/" + title + Constants.getFileExtension(file_type));
 
-                        Uri contentUri = FileProvider.getUriForFile(PlayVideoActivity.this, getPackageName() + ".fileprovider", fileWithinMyDirTwio);
+                        Uri contentUri = FileProvider.getUriForFile(PlayVideoActivity.this, getPackageName() + ".fileprovider", whatsappFile);
 
-                        String url = title + " \nMore at : https://play.google.com/store/apps/details?id=" + getPackageName();
-                        Log.e("path uri whatsapp", fileWithinMyDirTwio.getPath());
+                        String shareText = title + " \nMore at : https://play.google.com/store/apps/details?id=" + getPackageName();
+                        Log.e("path uri whatsapp", whatsappFile.getPath());
 
                         Intent it = new Intent(Intent.ACTION_SEND);
                         it.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         it.setType(PlayVideoActivity.this.getContentResolver().getType(contentUri));
-                        it.putExtra(Intent.EXTRA_TEXT, url);
+                        it.putExtra(Intent.EXTRA_TEXT, shareText);
                         it.putExtra(Intent.EXTRA_STREAM, contentUri);
                         // Limits the send to one package; if that package is not installed, the
                         // chooser has no target. This branch has no inner try, so errors reach the
