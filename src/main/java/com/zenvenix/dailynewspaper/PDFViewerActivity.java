@@ -149,8 +149,7 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
         // is the date folder plus name_date.pdf, e.g. root/D/Paper_D.pdf for name "Paper" and date
         // "D".
         if (pdfFile == null) {
-            File appDirectory = getAppFolder();
-            this.pdfFile = new File(appDirectory, downloadablePath());
+            this.pdfFile = new File(getAppFolder(), downloadablePath());
         }
 
         Log.e("Interstitial.show", "downloadFlow -> PdfViewerActivity.class - dir = " + pdfFile.getAbsolutePath());
@@ -301,9 +300,7 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
             isDownloading = true;
             HttpURLConnection connection = null;
             try {
-                URL u = new URL(url);
-
-                connection = (HttpURLConnection) u.openConnection();
+                connection = (HttpURLConnection) new URL(url).openConnection();
                 connection.connect();
 
                 // Any status other than 200 ends the task here without saving or loading a file.
@@ -360,8 +357,7 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
                 // returned.
                 if (cancelDownload && pdfFile != null) {
                     pdfFile.delete();
-                    file = null;
-                    return file;
+                    return null;
                 }
                 total += count;
                 fos.write(buffer, 0, count);

@@ -91,7 +91,6 @@ private  String MY_PREFS_NAME="MyPrefsFile";
     private String Date ="";
     private String News_PDF,News_Name, City,resolvedCity;
     private InterstitialAd interstitialAd;
-    private String url1;
     private int lengthOfFile=0;
     private String progress_value;
     private boolean download_running=false;
@@ -395,11 +394,10 @@ private  String MY_PREFS_NAME="MyPrefsFile";
                 // A millisecond timestamp gives each screenshot its own file name.
                 String mPath = screenShotsDir.getAbsolutePath() + "/" + System.currentTimeMillis() + ".jpg";
                 // create bitmap screen capture
-                View v1 = pdfView;
                 // The drawing cache is switched on only for the capture.
-                v1.setDrawingCacheEnabled(true);
-                Bitmap bitmap = Bitmap.createBitmap(v1.getDrawingCache());
-                v1.setDrawingCacheEnabled(false);
+                pdfView.setDrawingCacheEnabled(true);
+                Bitmap bitmap = Bitmap.createBitmap(pdfView.getDrawingCache());
+                pdfView.setDrawingCacheEnabled(false);
                 screenshotImageFile = new File(mPath);
                 FileOutputStream fos = new FileOutputStream(screenshotImageFile);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
@@ -476,12 +474,11 @@ private  String MY_PREFS_NAME="MyPrefsFile";
         // reported yet" for onPostExecute. It has to be reset before every new task.
         progress_value = "150";
         txt_download_news.setText(News_Name);
-        url1 = News_PDF;
         download_seekbar.setProgress(0);
         TextView txt_download_progress = findViewById(R.id.txt_download_progress);
         txt_download_progress.setText("0");
         downloadFileAsync = new DownloadFileAsync();
-        downloadFileAsync.execute(url1);
+        downloadFileAsync.execute(News_PDF);
     }
 
     //////////////////////DOWNLOAD ASYNC TASK//
@@ -497,8 +494,7 @@ private  String MY_PREFS_NAME="MyPrefsFile";
 
         @Override
         protected String doInBackground(String... aurl) {
-            String count = downloadPdfFile(aurl);
-            return count;
+            return downloadPdfFile(aurl);
         }
 
         private String downloadPdfFile(String[] aurl) {

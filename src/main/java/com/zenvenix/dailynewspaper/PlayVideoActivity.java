@@ -263,7 +263,7 @@ public class PlayVideoActivity extends AppCompatActivity implements View.OnClick
 
         @Override
         protected void onProgressUpdate(String... progress) {
-            super.onProgressUpdate(new String[]{progress[0]});
+            super.onProgressUpdate(progress);
             progress_value = progress[0];
             if (Integer.parseInt(progress[0]) <= 100) {
 
