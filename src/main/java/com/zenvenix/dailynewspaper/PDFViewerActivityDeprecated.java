@@ -352,12 +352,12 @@ private  String MY_PREFS_NAME="MyPrefsFile";
         // croppedFileUri is set only after a successful crop, so sharing before cropping shows an
         // error instead.
         if(croppedFileUri != null) {
-            Intent share_others = new Intent(Intent.ACTION_SEND);
-            share_others.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            share_others.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            share_others.putExtra(Intent.EXTRA_STREAM, croppedFileUri);
-            share_others.setType("image/*");
-            startActivity(Intent.createChooser(share_others, "Share with"));
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            shareIntent.putExtra(Intent.EXTRA_STREAM, croppedFileUri);
+            shareIntent.setType("image/*");
+            startActivity(Intent.createChooser(shareIntent, "Share with"));
             screenshot_layout.setVisibility(View.GONE);
             pdfView.setVisibility(View.VISIBLE);
         }else {
@@ -392,13 +392,13 @@ private  String MY_PREFS_NAME="MyPrefsFile";
                     screenShotsDir.mkdirs();
                 }
                 // A millisecond timestamp gives each screenshot its own file name.
-                String mPath = screenShotsDir.getAbsolutePath() + "/" + System.currentTimeMillis() + ".jpg";
+                String screenshotPath = screenShotsDir.getAbsolutePath() + "/" + System.currentTimeMillis() + ".jpg";
                 // create bitmap screen capture
                 // The drawing cache is switched on only for the capture.
                 pdfView.setDrawingCacheEnabled(true);
                 Bitmap bitmap = Bitmap.createBitmap(pdfView.getDrawingCache());
                 pdfView.setDrawingCacheEnabled(false);
-                screenshotImageFile = new File(mPath);
+                screenshotImageFile = new File(screenshotPath);
                 FileOutputStream fos = new FileOutputStream(screenshotImageFile);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.flush();
@@ -493,14 +493,14 @@ private  String MY_PREFS_NAME="MyPrefsFile";
         }
 
         @Override
-        protected String doInBackground(String... aurl) {
-            return downloadPdfFile(aurl);
+        protected String doInBackground(String... urls) {
+            return downloadPdfFile(urls);
         }
 
-        private String downloadPdfFile(String[] aurl) {
+        private String downloadPdfFile(String[] urls) {
             int count;
             try {
-                URL url = new URL(aurl[0]);
+                URL url = new URL(urls[0]);
                 URLConnection connection = url.openConnection();
                 // This asks the server not to compress the body, so the Content-Length matches the
                 // bytes actually written. Otherwise the percentage in the loop could never reach

@@ -99,12 +99,12 @@ public class PlayVideoActivity extends AppCompatActivity implements View.OnClick
     }
 
     private void viewBannerAdBottom() {
-        AdView mAdView = findViewById(R.id.bannerAdBottom);
+        AdView adView = findViewById(R.id.bannerAdBottom);
         AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        adView.loadAd(adRequest);
     }
 
-    private void loadNativeAdmobAds(LinearLayout ll, int pos) {
+    private void loadNativeAdmobAds(LinearLayout adContainer, int pos) {
     }
 
     /**
@@ -206,7 +206,7 @@ public class PlayVideoActivity extends AppCompatActivity implements View.OnClick
         }
 
         @Override
-        protected String doInBackground(String... aurl) {
+        protected String doInBackground(String... urls) {
 
             try {
                 // Codes "1" and "2" become folder names, and any other value is passed on
@@ -228,7 +228,7 @@ public class PlayVideoActivity extends AppCompatActivity implements View.OnClick
                 if (!directory.exists()) {
                     directory.mkdirs();
                 }
-                URL url = new URL(aurl[0]);
+                URL url = new URL(urls[0]);
 
                 URLConnection connection = url.openConnection();
                 connection.connect();
