@@ -70,12 +70,11 @@ import javax.annotation.Nonnull;
  */
 public class PDFViewerActivity extends AppCompatActivity implements OnPageChangeListener, OnLoadCompleteListener, OnPageErrorListener {
     private PDFView pdfView;
-    private static final int PERMISSION_REQUEST_CODE1 = 1;
+    private static final int PERMISSION_REQUEST_CODE = 1;
     /**
-     * Despite its name this holds the PDF file itself, not a folder. Every load, share and delete
-     * works on this path.
+     * Every load, share and delete works on this path.
      */
-    private File directory;
+    private File pdfFile;
     /**
      * An empty Date makes getAppFolder use the root folder with no date subfolder.
      */
@@ -149,12 +148,11 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
         // Already set when the intent pointed at an existing downloaded file. Otherwise the path
         // is the date folder plus name_date.pdf, e.g. root/D/Paper_D.pdf for name "Paper" and date
         // "D".
-        if (directory == null) {
-            File appDirectory = getAppFolder();
-            this.directory = new File(appDirectory, downloadablePath());
+        if (pdfFile == null) {
+            this.pdfFile = new File(getAppFolder(), downloadablePath());
         }
 
-        Log.e("Interstitial.show", "downloadFlow -> PdfViewerActivity.class - dir = " + directory.getAbsolutePath());
+        Log.e("Interstitial.show", "downloadFlow -> PdfViewerActivity.class - dir = " + pdfFile.getAbsolutePath());
         downloadAndLoadPDFView();
     }
 
@@ -174,7 +172,7 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
         loadInterstitialAd();
         AdClick++;
         if (Config.ENABLE_ADS)
-            showBaannerAd();
+            showBannerAd();
     }
 
     /**
@@ -192,7 +190,7 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
             if (!TextUtils.isEmpty(HomeActivityNew.api_format))
                 Date = HomeActivityNew.api_format;
             else
-                Date = getSharedPreferences("MyPrefsFile", 0).getString("date", "");
+                Date = getSharedPreferences("MyPrefsFile", MODE_PRIVATE).getString("date", "");
         }
         News_PDF = getIntent().getExtras().getString("News_PDF");
         News_Name = getIntent().getExtras().getString("News_Name");
@@ -204,7 +202,7 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
         if (!TextUtils.isEmpty(downloadedPath)) {
             File downloadedFile = new File(downloadedPath);
             if (downloadedFile.exists()) {
-                directory = downloadedFile;
+                pdfFile = downloadedFile;
             }
         }
 
@@ -236,7 +234,7 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
         txt_date.setText(News_Name);
         btn_back.setOnClickListener(view -> onBackPressed());
         btn_download.setOnClickListener(view -> downloadFile(News_PDF, downloadablePath()));
-        img_share.setOnClickListener(v -> share_pdfimg());
+        img_share.setOnClickListener(v -> sharePdf());
     }
 
     /**
@@ -247,11 +245,11 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
         String filename = downloadablePath();
 
         /* Check with downloaded path and load if exists*/
-        if (!TextUtils.isEmpty(downloadedPath) && directory.exists()) {
+        if (!TextUtils.isEmpty(downloadedPath) && pdfFile.exists()) {
             Log.e("Interstitial.show", "downloadAndLoadPDFView -> PdfViewerActivity.class - downloadPath exists = " + downloadedPath);
             loadPdfView();
-        } else if (!TextUtils.isEmpty(News_PDF) && !directory.exists()) {
-            Log.e("Interstitial.show", "downloadAndLoadPDFView -> PdfViewerActivity.class - directory doesn't exists = " + directory.getPath());
+        } else if (!TextUtils.isEmpty(News_PDF) && !pdfFile.exists()) {
+            Log.e("Interstitial.show", "downloadAndLoadPDFView -> PdfViewerActivity.class - directory doesn't exists = " + pdfFile.getPath());
             btn_download.setVisibility(View.VISIBLE);
             downloadFile(News_PDF, filename);
         } else {
@@ -266,7 +264,7 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
                     // again rather than trusted.
                     if (size != -1) {
                         Log.e("Interstitial.show", "downloadAndLoadPDFView -> expectedSize > 0");
-                        boolean isPartiallyDownloaded = isPartiallyDownloaded(directory, size);
+                        boolean isPartiallyDownloaded = isPartiallyDownloaded(pdfFile, size);
                         Log.e("Interstitial.show", "downloadAndLoadPDFView -> expectedSize > 0 isPartiallyDownloaded " + isPartiallyDownloaded);
 
                         if (isPartiallyDownloaded) {
@@ -302,9 +300,7 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
             isDownloading = true;
             HttpURLConnection connection = null;
             try {
-                URL u = new URL(url);
-
-                connection = (HttpURLConnection) u.openConnection();
+                connection = (HttpURLConnection) new URL(url).openConnection();
                 connection.connect();
 
                 // Any status other than 200 ends the task here without saving or loading a file.
@@ -316,14 +312,14 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
                 InputStream inputStream = connection.getInputStream();
                 // getContentLength() is -1 when the server sends no length. saveFile then writes
                 // without progress updates.
-                directory = saveFile(inputStream, fileName, connection.getContentLength());
+                pdfFile = saveFile(inputStream, fileName, connection.getContentLength());
 
                 // The record is added only after the whole stream was saved. A cancelled or failed
                 // save returns null and leaves the database untouched.
-                if (directory != null) {
+                if (pdfFile != null) {
                     newsPaperDB.insertdata(new NewsDataSet(News_PDF, News_Name, thumbnail, formattedDate));
                 }
-                if (directory != null) {
+                if (pdfFile != null) {
                     isDownloading = false;
                     runOnUiThread(this::loadPdfView);
                 } else if (!cancelDownload) {
@@ -357,12 +353,11 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
             int count;
             while ((count = inputStream.read(buffer)) != -1) {
                 // Cancellation is checked once per 2048-byte chunk, so one more chunk may be read
-                // after the close button. The file held in directory is then deleted and null is
+                // after the close button. The file held in pdfFile is then deleted and null is
                 // returned.
-                if (cancelDownload && directory != null) {
-                    directory.delete();
-                    file = null;
-                    return file;
+                if (cancelDownload && pdfFile != null) {
+                    pdfFile.delete();
+                    return null;
                 }
                 total += count;
                 fos.write(buffer, 0, count);
@@ -429,14 +424,14 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
 
     private void loadPdfView() {
         try {
-            Log.e("Interstitial.show", "loadPdfView -> directory " + directory.getAbsolutePath());
-            if (directory != null && directory.exists()) {
-                Log.e("Interstitial.show", "loadPdfView -> directory EXISTS " + directory.getAbsolutePath());
+            Log.e("Interstitial.show", "loadPdfView -> directory " + pdfFile.getAbsolutePath());
+            if (pdfFile != null && pdfFile.exists()) {
+                Log.e("Interstitial.show", "loadPdfView -> directory EXISTS " + pdfFile.getAbsolutePath());
                 btn_download.setVisibility(View.GONE);
                 download_url_lay.setVisibility(View.GONE);
                 // Opens the file at page 0, fitting each page to both width and height. Errors are
                 // caught and only logged.
-                pdfView.fromFile(directory)
+                pdfView.fromFile(pdfFile)
                         .enableAnnotationRendering(true)
                         .onPageChange(this)
                         .onLoad(this)
@@ -449,12 +444,12 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
                 pdfView.setMaxZoom(5);
 
             } else {
-                Log.e("Interstitial.show", "loadPdfView -> directory DOESN'T EXISTS " + directory.getAbsolutePath());
+                Log.e("Interstitial.show", "loadPdfView -> directory DOESN'T EXISTS " + pdfFile.getAbsolutePath());
             }
 
         } catch (Exception e) {
             e.printStackTrace();
-            Log.e("Interstitial.show", "loadPdfView -> Exception " + directory.getAbsolutePath() + "\n" + e.getMessage());
+            Log.e("Interstitial.show", "loadPdfView -> Exception " + pdfFile.getAbsolutePath() + "\n" + e.getMessage());
         }
 
     }
@@ -469,10 +464,10 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
 
     }
 
-    public boolean isPartiallyDownloaded(File fileName, long expectedFileSize) {
+    public boolean isPartiallyDownloaded(File file, long expectedFileSize) {
         // File.length() returns 0 for a missing file, so a missing file counts as partial whenever
         // the expected size is positive.
-        long fileLength = fileName.length();
+        long fileLength = file.length();
         return fileLength < expectedFileSize;
     }
 
@@ -487,9 +482,9 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
         if (isDownloading) {
             // The file is deleted on the IO thread, keeping disk work off the main thread.
             AppContainer.getInstance().ioThread.post(() -> {
-                if (directory != null && directory.exists()) {
+                if (pdfFile != null && pdfFile.exists()) {
                     try {
-                        directory.delete();
+                        pdfFile.delete();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -563,7 +558,7 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
         });
     }
 
-    private void showBaannerAd() {
+    private void showBannerAd() {
         //Facebook Banner Ad
         if (Config.ENABLE_ADS) {
             String unitId = Constants.getPreference(this, Config.PDF_VIEWER_BANNER_UNIT_ID);
@@ -627,7 +622,7 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
         }
         ActivityCompat.requestPermissions(this,
                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                PERMISSION_REQUEST_CODE1);
+                PERMISSION_REQUEST_CODE);
 
     }
 
@@ -636,7 +631,7 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
                                            @Nonnull final String[] permissions, @Nonnull final int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case PERMISSION_REQUEST_CODE1:
+            case PERMISSION_REQUEST_CODE:
                 // An empty result array means the request was cancelled, and it is handled as a
                 // denial.
                 if (grantResults.length > 0
@@ -666,7 +661,7 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
         switch (requestCode) {
 
             // Crop image result
-            case 203:
+            case CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE:
 
                 CropImage.ActivityResult result = CropImage.getActivityResult(data);
                 if (resultCode == RESULT_OK) {
@@ -721,20 +716,20 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
 
     }
 
-    public void share_pdfimg() {
+    public void sharePdf() {
         // Sharing needs a saved file, name and date. getUriForFile rejects a path outside the
         // provider's configured roots.
-        if (directory != null && directory.exists() && !TextUtils.isEmpty(News_Name) && !TextUtils.isEmpty(Date)) {
+        if (pdfFile != null && pdfFile.exists() && !TextUtils.isEmpty(News_Name) && !TextUtils.isEmpty(Date)) {
             if (download_running || isDownloading) {
                 Toast.makeText(PDFViewerActivity.this, "Downloading is running...", Toast.LENGTH_SHORT).show();
             } else {
-                Uri contentUri = FileProvider.getUriForFile(PDFViewerActivity.this, "com.zenvenix.dailynewspaper.fileprovider", directory);
-                String Description = "\n" + "Let me recommend you this application" + "\n" + "https://play.google.com/store/apps/details?id=" + getPackageName();
+                Uri contentUri = FileProvider.getUriForFile(PDFViewerActivity.this, "com.zenvenix.dailynewspaper.fileprovider", pdfFile);
+                String description = "\n" + "Let me recommend you this application" + "\n" + "https://play.google.com/store/apps/details?id=" + getPackageName();
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, News_Name);
-                shareIntent.putExtra(Intent.EXTRA_TEXT, Description);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, description);
                 shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
                 shareIntent.setType("application/pdf");
                 startActivity(Intent.createChooser(shareIntent, "Share with"));

@@ -1,5 +1,6 @@
 package com.zenvenix.dailynewspaper;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
@@ -90,13 +91,12 @@ private  String MY_PREFS_NAME="MyPrefsFile";
     private String Date ="";
     private String News_PDF,News_Name, City,resolvedCity;
     private InterstitialAd interstitialAd;
-    private String url1;
-    private int lenghtOfFile=0;
+    private int lengthOfFile=0;
     private String progress_value;
     private boolean download_running=false;
-    private static final int PERMISSION_REQUEST_CODE1 = 1;
+    private static final int PERMISSION_REQUEST_CODE = 1;
     private AdView adView;
-    private File directory;
+    private File pdfFile;
     private com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd,mInterstitialAdOnBackPress;
     private final String TAG = "PDFViewerActivityDeprecated";
     @Override
@@ -123,7 +123,7 @@ private  String MY_PREFS_NAME="MyPrefsFile";
         downloadedPath=getIntent().getExtras().getString(IntentConstants.DOWNLOADED);
         if (!TextUtils.isEmpty(downloadedPath)) {
             if (new File(downloadedPath).exists()) {
-                directory = new File(downloadedPath);
+                pdfFile = new File(downloadedPath);
             }
         }
 
@@ -133,41 +133,41 @@ private  String MY_PREFS_NAME="MyPrefsFile";
         }
 
         newsPaperDB=new NewsPaperDB(PDFViewerActivityDeprecated.this);
-        btn_back=(ImageView)findViewById(R.id.btn_back);
-        btn_favourite=(ImageView)findViewById(R.id.btn_favourite);
-        btn_unfavourite=(ImageView)findViewById(R.id.btn_unfavourite);
-        btn_download=(ImageView)findViewById(R.id.btn_download);
-        btn_share=(ImageView)findViewById(R.id.img_share);
-        txt_date=(TextView) findViewById(R.id.txt_date);
-        download_url_lay=(CardView) findViewById(R.id.download_url_lay);
-        download_seekbar=(ProgressBar) findViewById(R.id.download_seekbar);
-        txt_download_news=(TextView)findViewById(R.id.txt_download_news);
-        pdfView=(PDFView)findViewById(R.id.pdfView);
-        screenshot_layout=(RelativeLayout) findViewById(R.id.screenshot_layout);
-        screenshot_image = (ImageView) findViewById(R.id.screen_shot_image);
+        btn_back=findViewById(R.id.btn_back);
+        btn_favourite=findViewById(R.id.btn_favourite);
+        btn_unfavourite=findViewById(R.id.btn_unfavourite);
+        btn_download=findViewById(R.id.btn_download);
+        btn_share=findViewById(R.id.img_share);
+        txt_date=findViewById(R.id.txt_date);
+        download_url_lay=findViewById(R.id.download_url_lay);
+        download_seekbar=findViewById(R.id.download_seekbar);
+        txt_download_news=findViewById(R.id.txt_download_news);
+        pdfView=findViewById(R.id.pdfView);
+        screenshot_layout=findViewById(R.id.screenshot_layout);
+        screenshot_image = findViewById(R.id.screen_shot_image);
         share_whatsapp = findViewById(R.id.share_whatsapp);
         share_others = findViewById(R.id.more_share_layout);
         share_whatsapp.setOnClickListener(view->shareScreenShotInWhatsapp());
         share_others.setOnClickListener(view->shareScreenshotWithOther());
         ImageView screenshot = findViewById(R.id.screen_shot);
         screenshot.setOnClickListener(view->takeScreenshot());
-        close_download=(ImageView) findViewById(R.id.close_download);
+        close_download=findViewById(R.id.close_download);
         close_download.setOnClickListener(view->cancelDownloadAndClose());
         // This is a static counter shared by all instances. It grows with every creation of this
         // activity.
         AdClick++;
 
         if (Config.ENABLE_ADS) {
-            showBaannerAd();
+            showBannerAd();
         }
-        loadInterestitialAd();
+        loadInterstitialAd();
         txt_date.setText(News_Name);
         btn_back.setOnClickListener(view->onBackPressed());
 
-        // When no existing file was passed in, directory points at the path the download will
+        // When no existing file was passed in, pdfFile points at the path the download will
         // write to. The loader then checks that same file.
-        if (directory == null) {
-            directory = new File(getAppFolder(), downloadablePath());
+        if (pdfFile == null) {
+            pdfFile = new File(getAppFolder(), downloadablePath());
         }
 
         loadPdfIfAlreadyDownloaded();
@@ -179,7 +179,7 @@ private  String MY_PREFS_NAME="MyPrefsFile";
                 startDownload();
             }
         });
-        btn_share.setOnClickListener(view->share_pdfimg());
+        btn_share.setOnClickListener(view->sharePdf());
         showFavourites();
 
         // If an ad show was attempted before any ad had loaded, adShowMiss is set. Then one more
@@ -194,13 +194,13 @@ private  String MY_PREFS_NAME="MyPrefsFile";
         }, 5000);
     }
 
-    private void loadInterestitialAd() {
-        String INTERESTITIAL_UNIT_ID = Constants.getPreference(PDFViewerActivityDeprecated.this, Config.PDF_VIEW_INTERESTITIAL_UNIT_ID);
+    private void loadInterstitialAd() {
+        String unitId = Constants.getPreference(PDFViewerActivityDeprecated.this, Config.PDF_VIEW_INTERESTITIAL_UNIT_ID);
         // Only the exact strings "Google" and "Facebook" load an ad. Any other value loads none.
         if (Constants.getPreference(PDFViewerActivityDeprecated.this, Config.PDF_VIEW_INTERESTITIAL_AD_TYPE).equals("Google")) {
-            requestGoogleInterstitialAd(INTERESTITIAL_UNIT_ID);
+            requestGoogleInterstitialAd(unitId);
         } else if (Constants.getPreference(PDFViewerActivityDeprecated.this, Config.PDF_VIEW_INTERESTITIAL_AD_TYPE).equals("Facebook")) {
-            requestFbInterstitialAd(INTERESTITIAL_UNIT_ID);
+            requestFbInterstitialAd(unitId);
         }
     }
 
@@ -208,10 +208,10 @@ private  String MY_PREFS_NAME="MyPrefsFile";
      * Only the Google type is supported for the back-press slot. The ad is kept in its own field,
      * separate from the main interstitial.
      */
-    private void loadGoogleInterestitialAdOnBackPress() {
-        String INTERESTITIAL_UNIT_ID = Constants.getPreference(PDFViewerActivityDeprecated.this, Config.PDF_VIEW_BACKPRESS_INTERESTITIAL_UNIT_ID);
+    private void loadGoogleInterstitialAdOnBackPress() {
+        String unitId = Constants.getPreference(PDFViewerActivityDeprecated.this, Config.PDF_VIEW_BACKPRESS_INTERESTITIAL_UNIT_ID);
         if (Constants.getPreference(this, Config.PDF_VIEW_BACKPRESS_INTERESTITIAL_AD_TYPE).equals("Google")) {
-            requestGoogleInterstitialAdOnBackPress(INTERESTITIAL_UNIT_ID);
+            requestGoogleInterstitialAdOnBackPress(unitId);
         }
     }
 
@@ -237,7 +237,7 @@ private  String MY_PREFS_NAME="MyPrefsFile";
     private void loadPdfIfAlreadyDownloaded() {
         if (!TextUtils.isEmpty(downloadedPath)) {
             loadPdfView();
-        } else if (directory != null && !directory.exists()) {
+        } else if (pdfFile != null && !pdfFile.exists()) {
             btn_download.setVisibility(View.VISIBLE);
             startDownload();
         } else if (!TextUtils.isEmpty(News_PDF) && !new File(News_PDF).exists() && !News_PDF.contains("http")) {
@@ -250,7 +250,7 @@ private  String MY_PREFS_NAME="MyPrefsFile";
                 // downloaded again rather than trusted.
                 DownloadUtils.fetchExpectedFileSize(News_PDF, size -> {
                     if (size != -1) {
-                        if (isPartiallyDownloaded(directory, size)) {
+                        if (isPartiallyDownloaded(pdfFile, size)) {
                             btn_download.setVisibility(View.VISIBLE);
                             startDownload();
                         } else {
@@ -272,7 +272,7 @@ private  String MY_PREFS_NAME="MyPrefsFile";
     }
 
     private void loadPdfView() {
-        pdfView.fromFile(directory)
+        pdfView.fromFile(pdfFile)
                 .enableSwipe(false)
                 .swipeHorizontal(false)
                 .enableAnnotationRendering(false)
@@ -338,9 +338,9 @@ private  String MY_PREFS_NAME="MyPrefsFile";
             // so the next open starts a fresh download. The activity closes only when a task
             // exists, so the close button does nothing without one.
             downloadFileAsync.cancel(true);
-            if (directory.exists()) {
+            if (pdfFile.exists()) {
                 try {
-                    directory.delete();
+                    pdfFile.delete();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -352,12 +352,12 @@ private  String MY_PREFS_NAME="MyPrefsFile";
         // croppedFileUri is set only after a successful crop, so sharing before cropping shows an
         // error instead.
         if(croppedFileUri != null) {
-            Intent share_others = new Intent(Intent.ACTION_SEND);
-            share_others.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            share_others.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            share_others.putExtra(Intent.EXTRA_STREAM, croppedFileUri);
-            share_others.setType("image/*");
-            startActivity(Intent.createChooser(share_others, "Share with"));
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            shareIntent.putExtra(Intent.EXTRA_STREAM, croppedFileUri);
+            shareIntent.setType("image/*");
+            startActivity(Intent.createChooser(shareIntent, "Share with"));
             screenshot_layout.setVisibility(View.GONE);
             pdfView.setVisibility(View.VISIBLE);
         }else {
@@ -392,14 +392,13 @@ private  String MY_PREFS_NAME="MyPrefsFile";
                     screenShotsDir.mkdirs();
                 }
                 // A millisecond timestamp gives each screenshot its own file name.
-                String mPath = screenShotsDir.getAbsolutePath() + "/" + System.currentTimeMillis() + ".jpg";
+                String screenshotPath = screenShotsDir.getAbsolutePath() + "/" + System.currentTimeMillis() + ".jpg";
                 // create bitmap screen capture
-                View v1 = pdfView;
                 // The drawing cache is switched on only for the capture.
-                v1.setDrawingCacheEnabled(true);
-                Bitmap bitmap = Bitmap.createBitmap(v1.getDrawingCache());
-                v1.setDrawingCacheEnabled(false);
-                screenshotImageFile = new File(mPath);
+                pdfView.setDrawingCacheEnabled(true);
+                Bitmap bitmap = Bitmap.createBitmap(pdfView.getDrawingCache());
+                pdfView.setDrawingCacheEnabled(false);
+                screenshotImageFile = new File(screenshotPath);
                 FileOutputStream fos = new FileOutputStream(screenshotImageFile);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.flush();
@@ -417,20 +416,20 @@ private  String MY_PREFS_NAME="MyPrefsFile";
         }
     }
 
-    private void showBaannerAd() {
+    private void showBannerAd() {
         if (Config.ENABLE_ADS) {
-            String BANNER_UNIT_ID = Constants.getPreference(PDFViewerActivityDeprecated.this, Config.PDF_VIEWER_BANNER_UNIT_ID);
+            String unitId = Constants.getPreference(PDFViewerActivityDeprecated.this, Config.PDF_VIEWER_BANNER_UNIT_ID);
             if (Constants.getPreference(PDFViewerActivityDeprecated.this, Config.PDF_VIEWER_BANNER_AD_TYPE).equals("Facebook")) {
-                com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, BANNER_UNIT_ID, AdSize.BANNER_HEIGHT_50);
-                LinearLayout adContainer = (LinearLayout) findViewById(R.id.fb_banner_ad);
+                com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, unitId, AdSize.BANNER_HEIGHT_50);
+                LinearLayout adContainer = findViewById(R.id.fb_banner_ad);
                 adContainer.setVisibility(View.VISIBLE);
                 adContainer.addView(adView);
                 adView.loadAd();
             } else if (Constants.getPreference(PDFViewerActivityDeprecated.this, Config.PDF_VIEWER_BANNER_AD_TYPE).equals("Google")) {
-                RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.admob_banner_ad);
+                RelativeLayout adContainer = findViewById(R.id.admob_banner_ad);
                 AdView adView = new AdView(PDFViewerActivityDeprecated.this);
                 adContainer.setVisibility(View.VISIBLE);
-                adView.setAdUnitId(BANNER_UNIT_ID);
+                adView.setAdUnitId(unitId);
                 adContainer.addView(adView);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 adView.setAdSize(Constants.getAdSize(PDFViewerActivityDeprecated.this));
@@ -475,12 +474,11 @@ private  String MY_PREFS_NAME="MyPrefsFile";
         // reported yet" for onPostExecute. It has to be reset before every new task.
         progress_value = "150";
         txt_download_news.setText(News_Name);
-        url1 = News_PDF;
         download_seekbar.setProgress(0);
-        TextView txt_download_progress = (TextView) findViewById(R.id.txt_download_progress);
+        TextView txt_download_progress = findViewById(R.id.txt_download_progress);
         txt_download_progress.setText("0");
         downloadFileAsync = new DownloadFileAsync();
-        downloadFileAsync.execute(url1);
+        downloadFileAsync.execute(News_PDF);
     }
 
     //////////////////////DOWNLOAD ASYNC TASK//
@@ -495,29 +493,28 @@ private  String MY_PREFS_NAME="MyPrefsFile";
         }
 
         @Override
-        protected String doInBackground(String... aurl) {
-            String count = downloadPdfFile(aurl);
-            return count;
+        protected String doInBackground(String... urls) {
+            return downloadPdfFile(urls);
         }
 
-        private String downloadPdfFile(String[] aurl) {
+        private String downloadPdfFile(String[] urls) {
             int count;
             try {
-                URL url = new URL(aurl[0]);
-                URLConnection conexion = url.openConnection();
+                URL url = new URL(urls[0]);
+                URLConnection connection = url.openConnection();
                 // This asks the server not to compress the body, so the Content-Length matches the
                 // bytes actually written. Otherwise the percentage in the loop could never reach
                 // 100.
-                conexion.setRequestProperty("Accept-Encoding", "identity");
-                conexion.connect();
-                lenghtOfFile = conexion.getContentLength();
+                connection.setRequestProperty("Accept-Encoding", "identity");
+                connection.connect();
+                lengthOfFile = connection.getContentLength();
                 File file = new File(getAppFolder(), downloadablePath());
 
 
                 // A length of -1 means the server sent no Content-Length. No percentage is
                 // possible then, so the download is abandoned: the panel is hidden and the task
                 // cancelled, so onPostExecute does not run.
-                if (lenghtOfFile != -1) {
+                if (lengthOfFile != -1) {
                     download_running = true;
                     // This opens a second connection for the body. The first one is used only to
                     // read the length.
@@ -531,7 +528,7 @@ private  String MY_PREFS_NAME="MyPrefsFile";
                             // files cannot overflow. For example, total 512000 and length 1024000 give
                             // 51200000 / 1024000 = 50. Done in int, total * 100 would overflow once
                             // total passes about 21 MB.
-                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                            publishProgress("" + (int) ((total * 100) / lengthOfFile));
                             output.write(data, 0, count);
                         }
                         output.flush();
@@ -553,11 +550,11 @@ private  String MY_PREFS_NAME="MyPrefsFile";
             progress_value = progress[0];
             // Reaching 100 already triggers an interstitial, before onPostExecute runs.
             if (Integer.parseInt(progress[0]) < 100) {
-                TextView txt_download_progress = (TextView) findViewById(R.id.txt_download_progress);
+                TextView txt_download_progress = findViewById(R.id.txt_download_progress);
                 txt_download_progress.setText("Downloading : " + progress[0]+" %");
                 download_seekbar.setProgress(Integer.parseInt(progress[0]));
             } else if (Integer.parseInt(progress[0]) == 100) {
-                TextView txt_download_progress = (TextView) findViewById(R.id.txt_download_progress);
+                TextView txt_download_progress = findViewById(R.id.txt_download_progress);
                 txt_download_progress.setText("Downloading : " + progress[0]+" %");
                 download_seekbar.setProgress(Integer.parseInt(progress[0]));
                 showInterstitialAds();
@@ -581,11 +578,11 @@ private  String MY_PREFS_NAME="MyPrefsFile";
             }
             else
             {
-                    if (lenghtOfFile != -1) {
+                    if (lengthOfFile != -1) {
                         try {
                             // Counters are reset so the next startDownload begins from a clean
                             // state.
-                            lenghtOfFile = 0;
+                            lengthOfFile = 0;
                             download_seekbar.setProgress(0);
                             progress_value = "150";
                             btn_download.setVisibility(View.GONE);
@@ -616,7 +613,7 @@ private  String MY_PREFS_NAME="MyPrefsFile";
     }
 
     private  boolean checkPermission(){
-        int result=ContextCompat.checkSelfPermission(PDFViewerActivityDeprecated.this,"android.permission.WRITE_EXTERNAL_STORAGE");
+        int result=ContextCompat.checkSelfPermission(PDFViewerActivityDeprecated.this,Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if(result == PackageManager.PERMISSION_GRANTED){
             return true;
         }
@@ -627,17 +624,17 @@ private  String MY_PREFS_NAME="MyPrefsFile";
     }
     private void requestPermission(){
         // When a rationale should be shown, no request is made at all.
-        if(ActivityCompat.shouldShowRequestPermissionRationale(PDFViewerActivityDeprecated.this,"android.permission.WRITE_EXTERNAL_STORAGE")){
+        if(ActivityCompat.shouldShowRequestPermissionRationale(PDFViewerActivityDeprecated.this,Manifest.permission.WRITE_EXTERNAL_STORAGE)){
         }
         else
         {
-            ActivityCompat.requestPermissions(PDFViewerActivityDeprecated.this,new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"},PERMISSION_REQUEST_CODE1);
+            ActivityCompat.requestPermissions(PDFViewerActivityDeprecated.this,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},PERMISSION_REQUEST_CODE);
         }
     }
     @Override
     public void onRequestPermissionsResult(int requestCode, @Nonnull String[] permissions, @Nonnull int[] grantResults){
         switch(requestCode){
-            case PERMISSION_REQUEST_CODE1:
+            case PERMISSION_REQUEST_CODE:
                 if(grantResults.length>0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
                     Toast.makeText(PDFViewerActivityDeprecated.this,"Permission accepted",Toast.LENGTH_LONG).show();
                 }
@@ -651,8 +648,7 @@ private  String MY_PREFS_NAME="MyPrefsFile";
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 203: crop image activity result
-        if(requestCode == 203){
+        if(requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE){
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if(resultCode == RESULT_OK){
                 pdfView.setVisibility(View.GONE);
@@ -704,7 +700,7 @@ private  String MY_PREFS_NAME="MyPrefsFile";
             }
         }
     }
-    public void share_pdfimg(){
+    public void sharePdf(){
         // The shared file's path is built from the app folder, the name and the date, so all three
         // must be present.
         if (getAppFolder()==null || TextUtils.isEmpty(News_Name) || TextUtils.isEmpty(Date)) {
@@ -819,8 +815,8 @@ private  String MY_PREFS_NAME="MyPrefsFile";
 
     }
     /*************FACEBOOK INTERSTITIAL*****/
-    private void requestFbInterstitialAd(String INTERSTITIAL_UNIT_ID) {
-        interstitialAd = new InterstitialAd(PDFViewerActivityDeprecated.this, INTERSTITIAL_UNIT_ID);
+    private void requestFbInterstitialAd(String unitId) {
+        interstitialAd = new InterstitialAd(PDFViewerActivityDeprecated.this, unitId);
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {

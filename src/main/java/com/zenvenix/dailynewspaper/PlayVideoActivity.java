@@ -53,7 +53,7 @@ public class PlayVideoActivity extends AppCompatActivity implements View.OnClick
     private ProgressBar download_seekbar;
 
     private RelativeLayout download_url_lay;
-    private int lenghtOfFile = 0;
+    private int lengthOfFile = 0;
     ProgressBar progressBar;
     private LinearLayout admobNativeAd, admobNativeAd2, admobNativeAd3;
 
@@ -99,12 +99,12 @@ public class PlayVideoActivity extends AppCompatActivity implements View.OnClick
     }
 
     private void viewBannerAdBottom() {
-        AdView mAdView = findViewById(R.id.bannerAdBottom);
+        AdView adView = findViewById(R.id.bannerAdBottom);
         AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        adView.loadAd(adRequest);
     }
 
-    private void loadNativeAdmobAds(LinearLayout ll, int pos) {
+    private void loadNativeAdmobAds(LinearLayout adContainer, int pos) {
     }
 
     /**
@@ -206,7 +206,7 @@ public class PlayVideoActivity extends AppCompatActivity implements View.OnClick
         }
 
         @Override
-        protected String doInBackground(String... aurl) {
+        protected String doInBackground(String... urls) {
 
             try {
                 // Codes "1" and "2" become folder names, and any other value is passed on
@@ -228,11 +228,11 @@ public class PlayVideoActivity extends AppCompatActivity implements View.OnClick
                 if (!directory.exists()) {
                     directory.mkdirs();
                 }
-                URL url = new URL(aurl[0]);
+                URL url = new URL(urls[0]);
 
                 URLConnection connection = url.openConnection();
                 connection.connect();
-                lenghtOfFile = connection.getContentLength();
+                lengthOfFile = connection.getContentLength();
 
                 // The body is read through its own buffered stream with an 8192-byte buffer and
                 // copied in 1024-byte chunks.
@@ -247,8 +247,8 @@ public class PlayVideoActivity extends AppCompatActivity implements View.OnClick
                         // Percent received, for example 512000 of 2048000 bytes gives 25. total is
                         // a long, so total * 100 does not overflow int for files above about 21 MB.
                         // Without a known length no percentage is published.
-                        if (lenghtOfFile > 0) {
-                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        if (lengthOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lengthOfFile));
                         }
                         output.write(data, 0, count);
                     }
@@ -256,14 +256,14 @@ public class PlayVideoActivity extends AppCompatActivity implements View.OnClick
             } catch (Exception e) {
                 e.printStackTrace();
                 // A failed download is neither shared nor reported as saved.
-                lenghtOfFile = -1;
+                lengthOfFile = -1;
             }
             return null;
         }
 
         @Override
         protected void onProgressUpdate(String... progress) {
-            super.onProgressUpdate(new String[]{progress[0]});
+            super.onProgressUpdate(progress);
             progress_value = progress[0];
             if (Integer.parseInt(progress[0]) <= 100) {
 
@@ -274,9 +274,9 @@ public class PlayVideoActivity extends AppCompatActivity implements View.OnClick
 
         @Override
         protected void onPostExecute(String unused) {
-            if (lenghtOfFile != -1) {
+            if (lengthOfFile != -1) {
                 try {
-                    lenghtOfFile = 0;
+                    lengthOfFile = 0;
 
                     // Progress is reset and the panel hidden before any share, so the chooser
                     // opens over the idle screen.
@@ -287,14 +287,14 @@ public class PlayVideoActivity extends AppCompatActivity implements View.OnClick
                         try {
                             // Path rebuilt from the same folder, title and extension used when
                             // writing; if the two drift apart, the share points at a missing file.
-                            File shareImage = new File(Constants.getAppFolder(PlayVideoActivity.this, file_type) + "/" + title + Constants.getFileExtension(file_type));
+                            File shareFile = new File(Constants.getAppFolder(PlayVideoActivity.this, file_type) + "/" + title + Constants.getFileExtension(file_type));
 
                             // The authority must match the app's declared "<package>.fileprovider"
                             // and the folder must be covered by its paths; otherwise getUriForFile
                             // throws IllegalArgumentException, which is caught below.
-                            Uri contentUri = FileProvider.getUriForFile(PlayVideoActivity.this, getPackageName() + ".fileprovider", shareImage);
-                            String url = title + " \nMore at : https://play.google.com/store/apps/details?id=" + getPackageName();
-                            Log.e("path uri share", shareImage.getPath());
+                            Uri contentUri = FileProvider.getUriForFile(PlayVideoActivity.this, getPackageName() + ".fileprovider", shareFile);
+                            String shareText = title + " \nMore at : https://play.google.com/store/apps/details?id=" + getPackageName();
+                            Log.e("path uri share", shareFile.getPath());
 
                             Intent it = new Intent(Intent.ACTION_SEND);
                             // Grants the receiving app read access to this content URI for this
@@ -302,7 +302,7 @@ public class PlayVideoActivity extends AppCompatActivity implements View.OnClick
                             it.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             // The MIME type comes from the provider, based on the file extension.
                             it.setType(PlayVideoActivity.this.getContentResolver().getType(contentUri));
-                            it.putExtra(Intent.EXTRA_TEXT, url);
+                            it.putExtra(Intent.EXTRA_TEXT, shareText);
                             it.putExtra(Intent.EXTRA_STREAM, contentUri);
                             PlayVideoActivity.this.startActivity(Intent.createChooser(it, "Choose an app"));
                         } catch (Exception e) {
@@ -312,17 +312,17 @@ public class PlayVideoActivity extends AppCompatActivity implements View.OnClick
                         String path = directory.getAbsolutePath() + "/" + title + Constants.getFileExtension(file_type);
                         Toast.makeText(PlayVideoActivity.this, "File saved to " + path, Toast.LENGTH_SHORT).show();
                     } else if (type.equals("Share on Whatsapp")) {
-                        File fileWithinMyDirTwio = new File(Constants.getAppFolder(PlayVideoActivity.this, file_type) + "/" + title + Constants.getFileExtension(file_type));
+                        File whatsappFile = new File(Constants.getAppFolder(PlayVideoActivity.this, file_type) + "/" + title + Constants.getFileExtension(file_type));
 
-                        Uri contentUri = FileProvider.getUriForFile(PlayVideoActivity.this, getPackageName() + ".fileprovider", fileWithinMyDirTwio);
+                        Uri contentUri = FileProvider.getUriForFile(PlayVideoActivity.this, getPackageName() + ".fileprovider", whatsappFile);
 
-                        String url = title + " \nMore at : https://play.google.com/store/apps/details?id=" + getPackageName();
-                        Log.e("path uri whatsapp", fileWithinMyDirTwio.getPath());
+                        String shareText = title + " \nMore at : https://play.google.com/store/apps/details?id=" + getPackageName();
+                        Log.e("path uri whatsapp", whatsappFile.getPath());
 
                         Intent it = new Intent(Intent.ACTION_SEND);
                         it.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         it.setType(PlayVideoActivity.this.getContentResolver().getType(contentUri));
-                        it.putExtra(Intent.EXTRA_TEXT, url);
+                        it.putExtra(Intent.EXTRA_TEXT, shareText);
                         it.putExtra(Intent.EXTRA_STREAM, contentUri);
                         // Limits the send to one package; if that package is not installed, the
                         // chooser has no target. This branch has no inner try, so errors reach the
