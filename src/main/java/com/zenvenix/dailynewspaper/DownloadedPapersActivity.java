@@ -49,7 +49,7 @@ public class DownloadedPapersActivity extends AppCompatActivity {
         singleRecyclerView = findViewById(R.id.singleRecyclerView);
         singleRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         getData();
-        showBaannerAd();
+        showBannerAd();
 
     }
 
@@ -61,7 +61,7 @@ public class DownloadedPapersActivity extends AppCompatActivity {
      * Shows a banner only when ads are enabled and a unit id is stored. The ad type preference
      * picks the network, and any value other than "Facebook" or "Google" shows nothing.
      */
-    private void showBaannerAd() {
+    private void showBannerAd() {
         if(Config.ENABLE_ADS) {
             String bannerAdUnit;
             bannerAdUnit = Constants.getPreference(this, Config.PAPER_HOME_BANNER_UNIT_ID);

@@ -120,7 +120,7 @@ public class ViewRecentStatusActivity extends AppCompatActivity {
             }
         });
 
-        showBaannerAd();
+        showBannerAd();
 
         // The interstitial is requested only when HomeActivityNew.adStatusClick equals 4.
         if(HomeActivityNew.adStatusClick == 4 ) {
@@ -409,7 +409,7 @@ public class ViewRecentStatusActivity extends AppCompatActivity {
      * into fb_banner_ad. A Google banner takes its size from Constants.getAdSize and goes into
      * admob_banner_ad. Each container is made visible before loading.
      */
-    private void showBaannerAd() {
+    private void showBannerAd() {
         if (Config.ENABLE_ADS) {
             String id = Constants.getPreference(this, Config.VIEW_STATUS_BANNER_UNIT_ID);
             if (!TextUtils.isEmpty(id)) {
