@@ -135,7 +135,7 @@ public class ViewRecentStatusActivity extends AppCompatActivity {
      * external storage root, ending in a separator.
      */
     private String getDestPath() {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             File file = new File(getFilesDir(), getResources().getString(R.string.app_name) + File.separator + Constant.SCREENSHOT_DIR + File.separator);
             if (!file.exists()) file.mkdir();
             return file.getAbsolutePath();
