@@ -205,11 +205,11 @@ public class ViewRecentStatusActivity extends AppCompatActivity {
      * becomes <external>/WhatsApp/Media/.Statuses/abc.jpg and the target becomes
      * Download/<save_directory_name>/abc.jpg.
      */
-    private void saveToMediaFolder(Uri path) {
+    private void saveToMediaFolder(Uri uri) {
         try {
-            String paths = path.getPath();
-            int startIndex = paths.lastIndexOf("/");
-            String fileName = paths.substring(startIndex + 1);
+            String path = uri.getPath();
+            int startIndex = path.lastIndexOf("/");
+            String fileName = path.substring(startIndex + 1);
             String imagePath = Environment.getExternalStorageDirectory() + WHATSAPP_STATUSES_LOCATION+"/" + fileName;
 
             File sourceLocation = new File(imagePath);
@@ -281,26 +281,26 @@ public class ViewRecentStatusActivity extends AppCompatActivity {
     private void saveImage(Uri uri) {
         ContentResolver resolver = getContentResolver();
 
-        String paths = UriUtils.getAbsolutePath(ViewRecentStatusActivity.this, uri);
-        int startIndex = paths.lastIndexOf("/");
-        String fileName = paths.substring(startIndex + 1);
+        String path = UriUtils.getAbsolutePath(ViewRecentStatusActivity.this, uri);
+        int startIndex = path.lastIndexOf("/");
+        String fileName = path.substring(startIndex + 1);
 
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
         values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + "/" + getString(R.string.save_directory_name) + "/");
 
         try (InputStream inputStream = resolver.openInputStream(uri)) {
-            if (paths.endsWith(".mp4")) {
+            if (path.endsWith(".mp4")) {
                 values.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4");
                 OutputStream fos = resolver.openOutputStream(resolver.insert(MediaStore.Files.getContentUri("external"), values));
                 if (inputStream != null) {
                     // The whole video is buffered in memory, in 16 KB reads, before being written
                     // in one call.
                     ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-                    byte[] data2 = new byte[16384];
+                    byte[] buffer = new byte[16384];
                     int len;
-                    while ((len = inputStream.read(data2, 0, data2.length)) != -1) {
-                        outputStream.write(data2, 0, len);
+                    while ((len = inputStream.read(buffer, 0, buffer.length)) != -1) {
+                        outputStream.write(buffer, 0, len);
                     }
                     byte[] data3 = outputStream.toByteArray();
                     fos.write(data3);
