@@ -121,13 +121,12 @@ public class DownPaperExpListAdapter extends BaseExpandableListAdapter {
         // Same authority as the provider declared for this app, or getUriForFile throws.
         Uri uri = FileProvider.getUriForFile(context, "com.zenvenix.dailynewspaper.fileprovider", file);
 
-        String subject = newsname;
         String body = "\nLet me recommend you this application\nhttps://play.google.com/store/apps/details?id=" + context.getPackageName();
 
         final Intent emailIntent = new Intent(Intent.ACTION_SEND);
         emailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         emailIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
+        emailIntent.putExtra(Intent.EXTRA_SUBJECT, newsname);
         emailIntent.putExtra(Intent.EXTRA_TEXT, body);
         emailIntent.putExtra(Intent.EXTRA_STREAM, uri);
         emailIntent.setType("application/pdf");

@@ -82,7 +82,7 @@ public class OtherPaperAdapter extends BaseAdapter {
 
         holder1.txt_disc.setText(news_lists.get(position).getDescription());
         holder1.txt_title.setText(news_lists.get(position).getTitle());
-        holder1.txt_date.setText(String.valueOf("Date: "+news_lists.get(position).getDate()));
+        holder1.txt_date.setText("Date: "+news_lists.get(position).getDate());
 
         // Appending "" turns a null type into "null", which matches neither branch, so both views
         // keep their layout defaults.

@@ -93,8 +93,7 @@ public class StateWisePaperAdapter extends BaseAdapter {
         gettag.txt_news_name.setText(StateWiseList.get(position).getCityName());
         image = Constant.IMAGE_URL + StateWiseList.get(position).getImage();
         // Only spaces are percent-encoded; every other character reaches the URL unchanged.
-        String replaceimage = image.replaceAll(" ", "%20");
-        image = replaceimage;
+        image = image.replaceAll(" ", "%20");
         Main_screen = "yes";
         gettag.city_wise_recycleview.setHasFixedSize(true);
         // use a linear layout manager
@@ -119,7 +118,7 @@ public class StateWisePaperAdapter extends BaseAdapter {
         if (list.size() == 0) {
             gettag.no_news.setVisibility(View.VISIBLE);
             gettag.city_wise_recycleview.setVisibility(View.GONE);
-            gettag.no_news.setText(String.valueOf("No Any News of " + StateWiseList.get(position).getCityName()));
+            gettag.no_news.setText("No Any News of " + StateWiseList.get(position).getCityName());
         } else {
             List<StateWiseNews.pdf> pdf_list = StateWiseList.get(position).getPdfModelList();
             // Only the first row uses the grid, and it lists every PDF instead of the capped
@@ -139,8 +138,7 @@ public class StateWisePaperAdapter extends BaseAdapter {
                     pdf_thumblist[i] = replacethumb;
                 }
                 image = Constant.IMAGE_URL + StateWiseList.get(position).getImage();
-                String replaceimage1 = image.replaceAll(" ", "%20");
-                image = replaceimage1;
+                image = image.replaceAll(" ", "%20");
                 Main_screen = "yes";
                 final String[] PDFArrayList = pdf_list1;
                 final String[] ThumbArrayList = pdf_thumblist;
@@ -216,13 +214,12 @@ public class StateWisePaperAdapter extends BaseAdapter {
                             public void onItemClick(View view, int position2) {
                                 String str = Constant.PDF_URL + PDFArraylist[position2];
                                 String replacepdf = str.replaceAll(" ", "%20");
-                                String pdfURL1 = replacepdf;
-                                String[] pdf1 = pdfURL1.split("/");
+                                String[] pdf1 = replacepdf.split("/");
                                 String pdfName1 = pdf1[pdf1.length - 1];
                                 String[] arr1 = pdfName1.split("\\.");
 
                                 PdfViewAdShowHandler.handleAdShown((Activity) context,
-                                        () -> redirectToPdfViewHomeAdapterClick(position, PDFArraylist, position2, "" + arr1[0], Threedarraylist));
+                                        () -> redirectToPdfViewHomeAdapterClick(position, PDFArraylist, position2, arr1[0], Threedarraylist));
 
                             }
                         }));

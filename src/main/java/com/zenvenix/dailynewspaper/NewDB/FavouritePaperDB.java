@@ -89,9 +89,8 @@ public class FavouritePaperDB extends SQLiteOpenHelper {
         if (cursor != null)
             cursor.moveToFirst();
 
-        FavNewsDataSet contact = new FavNewsDataSet(Integer.parseInt(cursor.getString(0)),
+        return new FavNewsDataSet(Integer.parseInt(cursor.getString(0)),
                 cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4));
-        return contact;
     }
 
     /**

@@ -168,8 +168,7 @@ public class NewsPaperDB extends SQLiteOpenHelper {
                 Log.e("Error", "Unable to delete previous records " + e);
             }
             for (int i = 0; i < adData.size(); i++) {
-                AdRemoteConfigResponse eventTrack = new AdRemoteConfigResponse();
-                eventTrack = adData.get(i);
+                AdRemoteConfigResponse eventTrack = adData.get(i);
                 // A null element ends the loop: entries before it stay written and the rest are
                 // dropped.
                 if (eventTrack == null) {

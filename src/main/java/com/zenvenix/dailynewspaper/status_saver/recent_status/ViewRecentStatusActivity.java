@@ -302,8 +302,7 @@ public class ViewRecentStatusActivity extends AppCompatActivity {
                     while ((len = inputStream.read(buffer, 0, buffer.length)) != -1) {
                         outputStream.write(buffer, 0, len);
                     }
-                    byte[] data3 = outputStream.toByteArray();
-                    fos.write(data3);
+                    fos.write(outputStream.toByteArray());
                 }
                 fos.close();
             } else {
