@@ -78,26 +78,25 @@ public class OtherPaperAdapter extends BaseAdapter {
 
         // Setting all values in listview
         vi.setTag(holder);
-        Holder holder1 = (Holder) vi.getTag();
 
-        holder1.txt_disc.setText(news_lists.get(position).getDescription());
-        holder1.txt_title.setText(news_lists.get(position).getTitle());
-        holder1.txt_date.setText("Date: "+news_lists.get(position).getDate());
+        holder.txt_disc.setText(news_lists.get(position).getDescription());
+        holder.txt_title.setText(news_lists.get(position).getTitle());
+        holder.txt_date.setText("Date: "+news_lists.get(position).getDate());
 
         // Appending "" turns a null type into "null", which matches neither branch, so both views
         // keep their layout defaults.
         String _stype = news_lists.get(position).getType()+"";
         if (_stype.equals("image")) {
-            holder1.lay_post.setVisibility(View.GONE);
-            holder1.news_image.setVisibility(View.VISIBLE);
+            holder.lay_post.setVisibility(View.GONE);
+            holder.news_image.setVisibility(View.VISIBLE);
             String ImageURl = Constant.OTHER_IMAGE_URL;
             ImageURl+=news_lists.get(position).getFileUpload();
             Glide.with(context)
                     .load(ImageURl)
-                    .into(holder1.news_image);
+                    .into(holder.news_image);
         } else if (_stype.equals("video")) {
-            holder1.lay_post.setVisibility(View.VISIBLE);
-            holder1.news_image.setVisibility(View.GONE);
+            holder.lay_post.setVisibility(View.VISIBLE);
+            holder.news_image.setVisibility(View.GONE);
             try {
                 VideoURL = Constant.OTHER_VIDEO_URL;
                 VideoURL+=news_lists.get(position).getFileUpload();

@@ -66,11 +66,10 @@ public class PaperAdapter extends BaseAdapter {
 
         // Setting all values in listview
         vi.setTag(holder);
-        Holder holder1 = (Holder) vi.getTag();
-        holder1.txt_cityname.setText(NameArray.get(position));
+        holder.txt_cityname.setText(NameArray.get(position));
         Glide.with(context)
                 .load(ThumbArray.get(position))
-                .into(holder1.paper_thumb);
+                .into(holder.paper_thumb);
 
 
         return vi;

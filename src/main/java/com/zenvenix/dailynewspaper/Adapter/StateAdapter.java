@@ -54,10 +54,9 @@ public class StateAdapter extends BaseAdapter {
 
         // Setting all values in listview
         vi.setTag(holder);
-        Holder holder1 = (Holder) vi.getTag();
 
         // Prefixing "" shows a null state name as the text "null".
-        holder1.txt_state_city.setText(""+StateList.get(position).getStateName());
+        holder.txt_state_city.setText(""+StateList.get(position).getStateName());
 
 
         return vi;

@@ -89,43 +89,42 @@ public class StateWisePaperAdapter extends BaseAdapter {
         holder.main_lay = (LinearLayout) vi.findViewById(R.id.main_lay);
         vi.setTag(holder);
 
-        Holder gettag = (Holder) vi.getTag();
-        gettag.txt_news_name.setText(StateWiseList.get(position).getCityName());
+        holder.txt_news_name.setText(StateWiseList.get(position).getCityName());
         image = Constant.IMAGE_URL + StateWiseList.get(position).getImage();
         // Only spaces are percent-encoded; every other character reaches the URL unchanged.
         image = image.replaceAll(" ", "%20");
         Main_screen = "yes";
-        gettag.city_wise_recycleview.setHasFixedSize(true);
+        holder.city_wise_recycleview.setHasFixedSize(true);
         // use a linear layout manager
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(context);
         layoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
         layoutManager2.setStackFromEnd(false);
         layoutManager2.setSmoothScrollbarEnabled(false);
         layoutManager2.setAutoMeasureEnabled(false);
-        gettag.city_wise_recycleview.setLayoutManager(layoutManager2);
-        gettag.city_wise_recycleview.stopScroll();
+        holder.city_wise_recycleview.setLayoutManager(layoutManager2);
+        holder.city_wise_recycleview.stopScroll();
         List<StateWiseNews.pdf> list = StateWiseList.get(position).getPdfModelList();
 
         // "Read more" is shown only when a row has more than two PDFs.
         if (list.size() > 2) {
-            gettag.txt_read_more.setVisibility(View.VISIBLE);
+            holder.txt_read_more.setVisibility(View.VISIBLE);
         } else {
-            gettag.txt_read_more.setVisibility(View.GONE);
+            holder.txt_read_more.setVisibility(View.GONE);
         }
 
         // With no PDFs, the strip is hidden and a message names the city. Neither the grid nor the
         // strip gets an adapter in that case.
         if (list.size() == 0) {
-            gettag.no_news.setVisibility(View.VISIBLE);
-            gettag.city_wise_recycleview.setVisibility(View.GONE);
-            gettag.no_news.setText("No Any News of " + StateWiseList.get(position).getCityName());
+            holder.no_news.setVisibility(View.VISIBLE);
+            holder.city_wise_recycleview.setVisibility(View.GONE);
+            holder.no_news.setText("No Any News of " + StateWiseList.get(position).getCityName());
         } else {
             List<StateWiseNews.pdf> pdf_list = StateWiseList.get(position).getPdfModelList();
             // Only the first row uses the grid, and it lists every PDF instead of the capped
             // strip.
             if (position == 0) {
-                gettag.city_wise_recycleview.setVisibility(View.GONE);
-                gettag.main_lay.setVisibility(View.VISIBLE);
+                holder.city_wise_recycleview.setVisibility(View.GONE);
+                holder.main_lay.setVisibility(View.VISIBLE);
                 String[] pdf_list1 = new String[StateWiseList.get(position).getPdfModelList().size()];
                 String[] pdf_thumblist = new String[StateWiseList.get(position).getPdfModelList().size()];
                 for (int i = 0; i < pdf_list.size(); i++) {
@@ -144,10 +143,10 @@ public class StateWisePaperAdapter extends BaseAdapter {
                 final String[] ThumbArrayList = pdf_thumblist;
 
                 HomePaperAdapter homePaperAdapter = new HomePaperAdapter(context, PDFArrayList, ThumbArrayList);
-                gettag.mainpaper_gridview.setAdapter(homePaperAdapter);
-                gettag.mainpaper_gridview.setExpanded(true);
+                holder.mainpaper_gridview.setAdapter(homePaperAdapter);
+                holder.mainpaper_gridview.setExpanded(true);
 
-                gettag.mainpaper_gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                holder.mainpaper_gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position1, long id) {
                         String pdfURL = PDFArrayList[position1];
@@ -167,8 +166,8 @@ public class StateWisePaperAdapter extends BaseAdapter {
                 });
             } else {
 
-                gettag.city_wise_recycleview.setVisibility(View.VISIBLE);
-                gettag.main_lay.setVisibility(View.GONE);
+                holder.city_wise_recycleview.setVisibility(View.VISIBLE);
+                holder.main_lay.setVisibility(View.GONE);
                 String[] pdf_list1;
                 String[] thumb_list1;
 
@@ -202,13 +201,13 @@ public class StateWisePaperAdapter extends BaseAdapter {
                 // image is the static value this call just set for this row, read when the adapter
                 // is built.
                 cityWiseNewsAdapter = new CityWiseNews_Adapter(context, pdf_list1, image, date, thumb_list1);
-                gettag.city_wise_recycleview.setAdapter(cityWiseNewsAdapter);
+                holder.city_wise_recycleview.setAdapter(cityWiseNewsAdapter);
                 final String[] PDFArraylist = pdf_list1;
                 final String[] Threedarraylist = thumb_list1;
 
                 // Adding a touch listener on every call does not stack listeners, because this
                 // RecyclerView was inflated fresh for this call.
-                gettag.city_wise_recycleview.addOnItemTouchListener(
+                holder.city_wise_recycleview.addOnItemTouchListener(
                         new RecyclerItemClickListener(context, new RecyclerItemClickListener.OnItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position2) {
@@ -226,7 +225,7 @@ public class StateWisePaperAdapter extends BaseAdapter {
 
             }
         }
-        gettag.txt_read_more.setOnClickListener(new View.OnClickListener() {
+        holder.txt_read_more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
