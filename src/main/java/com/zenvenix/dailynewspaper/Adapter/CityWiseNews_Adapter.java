@@ -61,8 +61,8 @@ public class CityWiseNews_Adapter extends RecyclerView.Adapter<CityWiseNews_Adap
 
         public ViewHolder(View v) {
             super(v);
-            txt_cityname = (TextView) v.findViewById(R.id.txt_cityname);
-            paper_thumb = (ImageView) v.findViewById(R.id.paper_thumb);
+            txt_cityname = v.findViewById(R.id.txt_cityname);
+            paper_thumb = v.findViewById(R.id.paper_thumb);
         }
     }
 }

@@ -58,11 +58,11 @@ public class FavPaperAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         View vi = inflater.inflate(R.layout.fav_paper_griditem, parent, false);
         Holder holder = new Holder();
-        holder.txt_cityname = (TextView) vi.findViewById(R.id.txt_cityname);
-        holder.txt_date = (TextView) vi.findViewById(R.id.txt_date);
-        holder.paper_thumb = (ImageView) vi.findViewById(R.id.paper_thumb);
-        holder.share = (ImageView) vi.findViewById(R.id.share);
-        holder.delete = (ImageView) vi.findViewById(R.id.delete);
+        holder.txt_cityname = vi.findViewById(R.id.txt_cityname);
+        holder.txt_date = vi.findViewById(R.id.txt_date);
+        holder.paper_thumb = vi.findViewById(R.id.paper_thumb);
+        holder.share = vi.findViewById(R.id.share);
+        holder.delete = vi.findViewById(R.id.delete);
         vi.setTag(holder);
 
         FavNewsDataSet item = FavList.get(position);

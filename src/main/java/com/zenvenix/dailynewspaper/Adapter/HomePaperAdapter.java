@@ -53,8 +53,8 @@ public class HomePaperAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         View vi = inflater.inflate(R.layout.paper_griditem, parent, false);
         Holder holder = new Holder();
-        holder.txt_cityname = (TextView) vi.findViewById(R.id.txt_cityname);
-        holder.paper_thumb = (ImageView) vi.findViewById(R.id.paper_thumb);
+        holder.txt_cityname = vi.findViewById(R.id.txt_cityname);
+        holder.paper_thumb = vi.findViewById(R.id.paper_thumb);
         vi.setTag(holder);
 
         // Same name as the click handler derives: the last path segment cut at its first dot,

@@ -67,14 +67,14 @@ public class OtherPaperAdapter extends BaseAdapter {
         View vi = inflater.inflate(R.layout.other_news_listitem, parent,false);
         final Holder holder = new Holder();
 
-        holder.txt_title = (TextView) vi.findViewById(R.id.txt_title);
-        holder.txt_date = (TextView) vi.findViewById(R.id.txt_date);
-        holder.txt_disc = (TextView) vi.findViewById(R.id.txt_disc);
-        holder.news_image = (ImageView) vi.findViewById(R.id.news_image);
+        holder.txt_title = vi.findViewById(R.id.txt_title);
+        holder.txt_date = vi.findViewById(R.id.txt_date);
+        holder.txt_disc = vi.findViewById(R.id.txt_disc);
+        holder.news_image = vi.findViewById(R.id.news_image);
         holder.btn_play= vi.findViewById(R.id.btn_play);
         holder.lay_post= vi.findViewById(R.id.lay_post);
         holder.videoview = vi.findViewById(R.id.VideoView);
-        holder.main_lay = (LinearLayout) vi.findViewById(R.id.main_lay);
+        holder.main_lay = vi.findViewById(R.id.main_lay);
 
         // Setting all values in listview
         vi.setTag(holder);

@@ -61,8 +61,8 @@ public class PaperAdapter extends BaseAdapter {
         View vi = inflater.inflate(R.layout.paper_griditem, parent,false);
         final Holder holder = new Holder();
 
-        holder.txt_cityname = (TextView) vi.findViewById(R.id.txt_cityname);
-        holder.paper_thumb = (ImageView) vi.findViewById(R.id.paper_thumb);
+        holder.txt_cityname = vi.findViewById(R.id.txt_cityname);
+        holder.paper_thumb = vi.findViewById(R.id.paper_thumb);
 
         // Setting all values in listview
         vi.setTag(holder);

@@ -93,11 +93,11 @@ public class RelatedNewsAdapter extends RecyclerView.Adapter<RelatedNewsAdapter.
 
         ViewHolderClass(View itemView) {
             super(itemView);
-            time_text = (TextView) itemView.findViewById(R.id.time);
-            title_text= (TextView) itemView.findViewById(R.id.title);
-            desc_text = (TextView) itemView.findViewById(R.id.description);
-            imageView=(ImageView) itemView.findViewById(R.id.img);
-            linearLayout=(LinearLayout) itemView.findViewById(R.id.linear);
+            time_text = itemView.findViewById(R.id.time);
+            title_text= itemView.findViewById(R.id.title);
+            desc_text = itemView.findViewById(R.id.description);
+            imageView=itemView.findViewById(R.id.img);
+            linearLayout=itemView.findViewById(R.id.linear);
 
         }
     }

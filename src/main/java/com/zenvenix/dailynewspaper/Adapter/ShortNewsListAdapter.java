@@ -217,17 +217,17 @@ public class ShortNewsListAdapter extends RecyclerView.Adapter {
 
         private ViewHolderClass(View itemView) {
             super(itemView);
-            title= (TextView) itemView.findViewById(R.id.title);
-            title_header = (TextView) itemView.findViewById(R.id.title_header);
-            header_image = (ImageView) itemView.findViewById(R.id.header_image);
-            date_time = (TextView) itemView.findViewById(R.id.date_time);
-            description = (TextView) itemView.findViewById(R.id.description);
-            imageView=(ImageView) itemView.findViewById(R.id.img);
-            linearlayout=(LinearLayout) itemView.findViewById(R.id.linearlayout);
-            card_header=(CardView) itemView.findViewById(R.id.card_header);
-            card_news=(CardView) itemView.findViewById(R.id.card_news);
-            playicon=(ImageView) itemView.findViewById(R.id.playicon);
-            play_icon_header=(ImageView) itemView.findViewById(R.id.play_icon_header);
+            title= itemView.findViewById(R.id.title);
+            title_header = itemView.findViewById(R.id.title_header);
+            header_image = itemView.findViewById(R.id.header_image);
+            date_time = itemView.findViewById(R.id.date_time);
+            description = itemView.findViewById(R.id.description);
+            imageView=itemView.findViewById(R.id.img);
+            linearlayout=itemView.findViewById(R.id.linearlayout);
+            card_header=itemView.findViewById(R.id.card_header);
+            card_news=itemView.findViewById(R.id.card_news);
+            playicon=itemView.findViewById(R.id.playicon);
+            play_icon_header=itemView.findViewById(R.id.play_icon_header);
         }
     }
     public class AdViewHolder extends RecyclerView.ViewHolder {
@@ -236,8 +236,8 @@ public class ShortNewsListAdapter extends RecyclerView.Adapter {
 
         private AdViewHolder(View itemView) {
             super(itemView);
-            adView = (AdView) itemView.findViewById(R.id.adViewBanner);
-            layout = (LinearLayout) itemView.findViewById(R.id.lin_layout);
+            adView = itemView.findViewById(R.id.adViewBanner);
+            layout = itemView.findViewById(R.id.lin_layout);
         }
     }
 }

@@ -50,7 +50,7 @@ public class StateAdapter extends BaseAdapter {
         View vi = inflater.inflate(R.layout.state_listitem, parent,false);
         final Holder holder = new Holder();
 
-        holder.txt_state_city = (TextView) vi.findViewById(R.id.txt_state_city);
+        holder.txt_state_city = vi.findViewById(R.id.txt_state_city);
 
         // Setting all values in listview
         vi.setTag(holder);

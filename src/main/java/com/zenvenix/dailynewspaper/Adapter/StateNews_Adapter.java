@@ -89,8 +89,8 @@ public class StateNews_Adapter extends RecyclerView.Adapter<StateNews_Adapter.Vi
 
         public ViewHolder(View v) {
             super(v);
-            txt_news_name = (TextView) v.findViewById(R.id.txt_news_name);
-            city_wise_recycleview = (RecyclerView) v.findViewById(R.id.city_wise_recycleview);
+            txt_news_name = v.findViewById(R.id.txt_news_name);
+            city_wise_recycleview = v.findViewById(R.id.city_wise_recycleview);
 
             v.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -80,13 +80,13 @@ public class StateWisePaperAdapter extends BaseAdapter {
         // set below belong to this row only.
         View vi = inflater.inflate(R.layout.citywise_pdflistitem, parent, false);
         Holder holder = new Holder();
-        holder.txt_news_name = (TextView) vi.findViewById(R.id.txt_news_name);
-        holder.txt_read_more = (TextView) vi.findViewById(R.id.txt_read_more);
-        holder.no_news = (TextView) vi.findViewById(R.id.no_news);
-        holder.Lin_mainlayout = (LinearLayout) vi.findViewById(R.id.lay_main);
-        holder.city_wise_recycleview = (RecyclerView) vi.findViewById(R.id.city_wise_recycleview);
-        holder.mainpaper_gridview = (ExpandableHeightGridView) vi.findViewById(R.id.mainpaper_gridview);
-        holder.main_lay = (LinearLayout) vi.findViewById(R.id.main_lay);
+        holder.txt_news_name = vi.findViewById(R.id.txt_news_name);
+        holder.txt_read_more = vi.findViewById(R.id.txt_read_more);
+        holder.no_news = vi.findViewById(R.id.no_news);
+        holder.Lin_mainlayout = vi.findViewById(R.id.lay_main);
+        holder.city_wise_recycleview = vi.findViewById(R.id.city_wise_recycleview);
+        holder.mainpaper_gridview = vi.findViewById(R.id.mainpaper_gridview);
+        holder.main_lay = vi.findViewById(R.id.main_lay);
         vi.setTag(holder);
 
         holder.txt_news_name.setText(StateWiseList.get(position).getCityName());

@@ -37,7 +37,7 @@ public class FavouriteFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_downloaded_paper, container, false);
-        fav_gridview = (GridView) view.findViewById(R.id.download_paper_gridView);
+        fav_gridview = view.findViewById(R.id.download_paper_gridView);
         FavList.clear();
         favouritePaperDB = new FavouritePaperDB(getActivity());
         // getAllFav() replaces the cleared list, so the adapter and click handler share this

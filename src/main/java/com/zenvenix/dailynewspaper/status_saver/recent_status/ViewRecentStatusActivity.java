@@ -78,7 +78,7 @@ public class ViewRecentStatusActivity extends AppCompatActivity {
 
         EdgeToEdgeUtils.apply(this);
 
-        toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        toolbar = findViewById(R.id.tool_bar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle(getString(R.string.view_status));
@@ -97,7 +97,7 @@ public class ViewRecentStatusActivity extends AppCompatActivity {
         Current= getIntent().getIntExtra("Position",0);
 
         mCustomPagerAdapter = new ViewPagerAdepterForRecent(ViewRecentStatusActivity.this, filePaths);
-        mViewPager = (ViewPager) findViewById(R.id.pager);
+        mViewPager = findViewById(R.id.pager);
         mViewPager.setAdapter(mCustomPagerAdapter);
         mViewPager.setCurrentItem(Current, true);
 
