@@ -40,13 +40,13 @@ public class HomePaperAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return PDFArray[arg0];
+    public Object getItem(int position) {
+        return PDFArray[position];
     }
 
     @Override
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override

@@ -50,14 +50,14 @@ public class OtherPaperAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return news_lists.get(arg0);
+    public Object getItem(int position) {
+        return news_lists.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         // Ids are list positions, so they are not stable when the list changes.
-        return arg0;
+        return position;
     }
 
     @Override

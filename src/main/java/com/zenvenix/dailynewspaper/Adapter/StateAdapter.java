@@ -35,13 +35,13 @@ public class StateAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return StateList.get(arg0);
+    public Object getItem(int position) {
+        return StateList.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
