@@ -42,13 +42,13 @@ public class MainPaperRVAdapter extends RecyclerView.Adapter<MainPaperRVAdapter.
     @Override
     public void onBindViewHolder(HolderClass holder, int position) {
         final StateWiseNews.pdf PDFRecord = paperResp.get(position);
-        String PDF_URL=PDFRecord.getPdf_url();
+        String pdfUrl=PDFRecord.getPdf_url();
         // The display name is the last URL path segment, up to its first dot, so
         // ".../epaper/city.2.pdf" gives "city". split drops trailing empty segments, so a URL
         // ending in "/" uses the segment before it. getPdf_url() must not be null.
-        String[] part=PDF_URL.split("/");
-        String PDF_NAME = part[part.length-1];
-        String[] parts = PDF_NAME.split("\\.");
+        String[] part=pdfUrl.split("/");
+        String pdfName = part[part.length-1];
+        String[] parts = pdfName.split("\\.");
         holder.paperName.setText(parts[0]);
         // The thumbnail path is relative and gets the Constant.APP_IMAGE_URL prefix here, but it
         // is passed to the viewer without that prefix.

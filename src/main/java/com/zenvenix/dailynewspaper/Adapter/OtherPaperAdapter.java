@@ -85,16 +85,16 @@ public class OtherPaperAdapter extends BaseAdapter {
 
         // Appending "" turns a null type into "null", which matches neither branch, so both views
         // keep their layout defaults.
-        String _stype = news_lists.get(position).getType()+"";
-        if (_stype.equals("image")) {
+        String type = news_lists.get(position).getType()+"";
+        if (type.equals("image")) {
             holder.lay_post.setVisibility(View.GONE);
             holder.news_image.setVisibility(View.VISIBLE);
-            String ImageURl = Constant.OTHER_IMAGE_URL;
-            ImageURl+=news_lists.get(position).getFileUpload();
+            String imageUrl = Constant.OTHER_IMAGE_URL;
+            imageUrl+=news_lists.get(position).getFileUpload();
             Glide.with(context)
-                    .load(ImageURl)
+                    .load(imageUrl)
                     .into(holder.news_image);
-        } else if (_stype.equals("video")) {
+        } else if (type.equals("video")) {
             holder.lay_post.setVisibility(View.VISIBLE);
             holder.news_image.setVisibility(View.GONE);
             try {

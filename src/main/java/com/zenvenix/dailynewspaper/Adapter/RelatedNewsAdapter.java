@@ -22,19 +22,19 @@ import java.util.ArrayList;
  */
 public class RelatedNewsAdapter extends RecyclerView.Adapter<RelatedNewsAdapter.ViewHolderClass> {
     Context context;
-    private ArrayList<ShortNews> al;
+    private ArrayList<ShortNews> articles;
     int position;
     OnRecyclerViewItemClickListener clickListener;
 
 
-    public RelatedNewsAdapter(Context context, ArrayList<ShortNews> al,int position,OnRecyclerViewItemClickListener clickListener) {
+    public RelatedNewsAdapter(Context context, ArrayList<ShortNews> articles,int position,OnRecyclerViewItemClickListener clickListener) {
         this.context = context;
-        this.al = al;
+        this.articles = articles;
         this.position=position;
         this.clickListener = clickListener;
     }
     public  interface OnRecyclerViewItemClickListener{
-        void onItemClick(int position, ShortNews artice);
+        void onItemClick(int position, ShortNews article);
     }
 
     @Override
@@ -58,17 +58,17 @@ public class RelatedNewsAdapter extends RecyclerView.Adapter<RelatedNewsAdapter.
             // full-size params back.
             holder.itemView.setVisibility(View.VISIBLE);
             holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
-            holder.title_text.setText(al.get(i).getTitle());
-            holder.time_text.setText(al.get(i).getDdd());
-            holder.desc_text.setText(al.get(i).getDescription());
+            holder.title_text.setText(articles.get(i).getTitle());
+            holder.time_text.setText(articles.get(i).getDdd());
+            holder.desc_text.setText(articles.get(i).getDescription());
 
-            Picasso.with(context).load(al.get(i).getImage()).into(holder.imageView);
+            Picasso.with(context).load(articles.get(i).getImage()).into(holder.imageView);
 
 
             holder.linearLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    clickListener.onItemClick(i,al.get(i));
+                    clickListener.onItemClick(i,articles.get(i));
                 }
             });
         }
@@ -79,10 +79,10 @@ public class RelatedNewsAdapter extends RecyclerView.Adapter<RelatedNewsAdapter.
     public int getItemCount() {
         // Only the first six articles are considered. If the current one is among them, five are
         // shown.
-        if(al.size()>=6) {
+        if(articles.size()>=6) {
             return 6;
         } else {
-            return al.size();
+            return articles.size();
         }
     }
 

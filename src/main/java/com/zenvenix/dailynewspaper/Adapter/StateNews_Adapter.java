@@ -58,15 +58,15 @@ public class StateNews_Adapter extends RecyclerView.Adapter<StateNews_Adapter.Vi
 
         // Both arrays get one slot per PDF. An empty PDF list gives empty arrays and an empty
         // strip.
-        String[] pdf_imagelist = new String[StateWiseList.get(position).getPdfModelList().size()];
+        String[] pdf_urllist = new String[StateWiseList.get(position).getPdfModelList().size()];
         String[] pdf_thumblistarray = new String[StateWiseList.get(position).getPdfModelList().size()];
         for (int i = 0; i < list.size(); i++) {
-            pdf_imagelist[i] = Constant.PDF_URL + list.get(i).getPdf_url();
+            pdf_urllist[i] = Constant.PDF_URL + list.get(i).getPdf_url();
             pdf_thumblistarray[i] = Constant.PDF_URL + list.get(i).getThumb_url();
         }
         // A new inner adapter replaces the old one on every bind, so a recycled row never keeps
         // the previous entry's PDFs. Image and date are passed as empty strings.
-        cityWiseNewsAdapter = new CityWiseNews_Adapter(context, pdf_imagelist,"","",pdf_thumblistarray);
+        cityWiseNewsAdapter = new CityWiseNews_Adapter(context, pdf_urllist,"","",pdf_thumblistarray);
         holder.city_wise_recycleview.setAdapter(cityWiseNewsAdapter);
     }
 

@@ -203,7 +203,7 @@ public class StateWisePaperAdapter extends BaseAdapter {
                 cityWiseNewsAdapter = new CityWiseNews_Adapter(context, pdf_list1, image, date, thumb_list1);
                 holder.city_wise_recycleview.setAdapter(cityWiseNewsAdapter);
                 final String[] PDFArraylist = pdf_list1;
-                final String[] Threedarraylist = thumb_list1;
+                final String[] ThumbArraylist = thumb_list1;
 
                 // Adding a touch listener on every call does not stack listeners, because this
                 // RecyclerView was inflated fresh for this call.
@@ -218,7 +218,7 @@ public class StateWisePaperAdapter extends BaseAdapter {
                                 String[] arr1 = pdfName1.split("\\.");
 
                                 PdfViewAdShowHandler.handleAdShown((Activity) context,
-                                        () -> redirectToPdfViewHomeAdapterClick(position, PDFArraylist, position2, arr1[0], Threedarraylist));
+                                        () -> redirectToPdfViewHomeAdapterClick(position, PDFArraylist, position2, arr1[0], ThumbArraylist));
 
                             }
                         }));
@@ -237,13 +237,13 @@ public class StateWisePaperAdapter extends BaseAdapter {
                 ArrayList<String> PDFNameArrayList = new ArrayList<>();
                 ArrayList<String> pdfthumbarrayList = new ArrayList<>();
                 for (int i = 0; i < StateWiseList.get(position).getPdfModelList().size(); i++) {
-                    String str3 = Constant.PDF_URL + pdf_list2.get(i).getPdf_url();
-                    String replacepdf3 = str3.replaceAll(" ", "%20");
-                    PDFArrayList.add(replacepdf3);
+                    String str = Constant.PDF_URL + pdf_list2.get(i).getPdf_url();
+                    String replacepdf = str.replaceAll(" ", "%20");
+                    PDFArrayList.add(replacepdf);
 
-                    String str1 = Constant.PDF_URL + pdf_list2.get(i).getThumb_url();
-                    String replacepdf1 = str1.replaceAll(" ", "%20");
-                    pdfthumbarrayList.add(replacepdf1);
+                    String thumb = Constant.PDF_URL + pdf_list2.get(i).getThumb_url();
+                    String replacethumb = thumb.replaceAll(" ", "%20");
+                    pdfthumbarrayList.add(replacethumb);
 
                     // Names come from the raw PDF path, without the URL prefix or space encoding.
                     String pdfURL = pdf_list2.get(i).getPdf_url();
@@ -270,13 +270,13 @@ public class StateWisePaperAdapter extends BaseAdapter {
      * position indexes StateWiseList at click time, so the list must still hold that row.
      * position1 must be within both arrays.
      */
-    private void redirectToPdfViewHomeAdapterClick(int position, String[] pdfarraylist, int position1, String name, String[] Threedarraylist) {
+    private void redirectToPdfViewHomeAdapterClick(int position, String[] pdfarraylist, int position1, String name, String[] thumbarraylist) {
         Intent intent = new Intent(context, PDFViewerActivity.class);
         intent.putExtra("Date", date);
         intent.putExtra("City", StateWiseList.get(position).getCityName());
         intent.putExtra("News_PDF", pdfarraylist[position1]);
         intent.putExtra("News_Name", name);
-        intent.putExtra("thumbnail", Threedarraylist[position1]);
+        intent.putExtra("thumbnail", thumbarraylist[position1]);
         context.startActivity(intent);
     }
 
