@@ -100,9 +100,9 @@ public class DownloadedPapersActivity extends AppCompatActivity {
         NewsPaperDB db = new NewsPaperDB(this);
         List<NewsDataSet> downloadedPapers = db.getAllDownloadedPapers();
         if(!CollectionUtils.isEmpty(downloadedPapers)){
-            List<NewsDataSet> filterSets = getFilteredPapers(downloadedPapers);
-            if(!CollectionUtils.isEmpty(filterSets)){
-                singleRecyclerView.setAdapter(new DownloadPapersDatesAdapter(filterSets));
+            List<NewsDataSet> filteredPapers = getFilteredPapers(downloadedPapers);
+            if(!CollectionUtils.isEmpty(filteredPapers)){
+                singleRecyclerView.setAdapter(new DownloadPapersDatesAdapter(filteredPapers));
             }
             else{
                 Toast.makeText(this,"There is no downloaded papers!",Toast.LENGTH_SHORT).show();
@@ -136,10 +136,10 @@ public class DownloadedPapersActivity extends AppCompatActivity {
 
     class DownloadPapersDatesAdapter extends RecyclerView.Adapter<DownloadPapersDatesAdapter.HolderClass>{
 
-       List<NewsDataSet> paperPaths;
+       List<NewsDataSet> papers;
 
-       public DownloadPapersDatesAdapter(List<NewsDataSet> paperPaths){
-           this.paperPaths = paperPaths;
+       public DownloadPapersDatesAdapter(List<NewsDataSet> papers){
+           this.papers = papers;
        }
 
         @Override
@@ -151,14 +151,14 @@ public class DownloadedPapersActivity extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(HolderClass holder, int position) {
-            NewsDataSet item = paperPaths.get(position);
+            NewsDataSet item = papers.get(position);
             holder.paperName.setText(item.getNewsname());
             holder.paperName.setOnClickListener(view -> redirectToPdfViewer(item));
             Glide.with(DownloadedPapersActivity.this).load(item.getThumbnail()).into(holder.paperImage);
             holder.paperImage.setOnClickListener(view -> redirectToPdfViewer(item));
             holder.date.setText(item.getDate());
             holder.share.setOnClickListener(v -> sharePdfFile(item));
-            // The row is removed whatever file.delete() returns. The adapter owns paperPaths and
+            // The row is removed whatever file.delete() returns. The adapter owns papers and
             // shrinks it in place.
             holder.delete.setOnClickListener(v -> {File file = new File(item.getDownloadedPath());
                 file.delete();
@@ -169,14 +169,14 @@ public class DownloadedPapersActivity extends AppCompatActivity {
                 if (currentPosition == RecyclerView.NO_POSITION) {
                     return;
                 }
-                paperPaths.remove(currentPosition);
+                papers.remove(currentPosition);
                 notifyItemRemoved(currentPosition);});
         }
 
 
         @Override
         public int getItemCount() {
-            return paperPaths.size();
+            return papers.size();
         }
 
         class HolderClass extends RecyclerView.ViewHolder{

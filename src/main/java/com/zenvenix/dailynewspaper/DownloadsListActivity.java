@@ -92,7 +92,7 @@ public class DownloadsListActivity extends AppCompatActivity {
 
     public HashMap<String, List<NewsDataSet>> getData() {
 
-        HashMap<String, List<NewsDataSet>> list = new HashMap<>();
+        HashMap<String, List<NewsDataSet>> papersByFolder = new HashMap<>();
 
         try {
             if(new File(dateFolderPath).exists()){
@@ -127,7 +127,7 @@ public class DownloadsListActivity extends AppCompatActivity {
                   }
                         }
                         // The group key is the folder name after the last "/".
-                        list.put(path.substring(path.lastIndexOf("/")+1,path.length()),dataSets);
+                        papersByFolder.put(path.substring(path.lastIndexOf("/")+1,path.length()),dataSets);
                     }
                 }
             }
@@ -138,7 +138,7 @@ public class DownloadsListActivity extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return list;
+        return papersByFolder;
     }
 
 

@@ -25,7 +25,7 @@ import java.util.List;
  * to the adapter.
  */
 public class DownloadedPaperActivity extends AppCompatActivity {
-    GridView fav_gridview;
+    GridView paper_gridview;
     DownloadedPaperAdapter downloadedPaperAdapter;
     List<NewsDataSet> NewsList = new ArrayList<>();
     NewsPaperDB newsPaperDB;
@@ -35,7 +35,7 @@ public class DownloadedPaperActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_downloaded_paper);
         EdgeToEdgeUtils.apply(this);
-        fav_gridview = findViewById(R.id.download_paper_gridView);
+        paper_gridview = findViewById(R.id.download_paper_gridView);
         NewsList.clear();
         newsPaperDB=new NewsPaperDB(this);
         // A caller may pass the folder under "downloaded.list.folder.path". With no extra or an
@@ -47,14 +47,14 @@ public class DownloadedPaperActivity extends AppCompatActivity {
         if (TextUtils.isEmpty(paperListPath)) {
             paperListPath = Environment.getExternalStorageDirectory().getAbsoluteFile() + File.separator + getResources().getString(R.string.app_name);
         }
-        List<String> imageList = new ArrayList<>();
-        // A missing folder just leaves imageList empty; nothing is created here.
+        List<String> filePaths = new ArrayList<>();
+        // A missing folder just leaves filePaths empty; nothing is created here.
         if (!TextUtils.isEmpty(paperListPath) && new File(paperListPath).exists()) {
             File[] listFile = new File(paperListPath).listFiles();
             // listFiles() returns null when the path is not a readable directory
             if (listFile != null) {
                 for (File file : listFile) {
-                    imageList.add(file.getAbsolutePath());
+                    filePaths.add(file.getAbsolutePath());
                 }
             }
         }
@@ -65,9 +65,9 @@ public class DownloadedPaperActivity extends AppCompatActivity {
         for (NewsDataSet data : NewsList) {
             selectNewsList.add(data);
         }
-        downloadedPaperAdapter = new DownloadedPaperAdapter(this, imageList, selectNewsList);
-        fav_gridview.setAdapter(downloadedPaperAdapter);
-        fav_gridview.setOnItemClickListener((parent, view, position, id) -> {
+        downloadedPaperAdapter = new DownloadedPaperAdapter(this, filePaths, selectNewsList);
+        paper_gridview.setAdapter(downloadedPaperAdapter);
+        paper_gridview.setOnItemClickListener((parent, view, position, id) -> {
             // The viewer is started only from the ad handler's callback, after its ad step.
             PdfViewAdShowHandler.handleAdShown(this, () -> {
                 Intent intent = new Intent(this, PDFViewerActivity.class);
