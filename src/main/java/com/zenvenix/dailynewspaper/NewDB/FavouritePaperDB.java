@@ -105,10 +105,10 @@ public class FavouritePaperDB extends SQLiteOpenHelper {
         if (cursor != null)
             cursor.moveToFirst();
 
-        FavNewsDataSet contact = new FavNewsDataSet(Integer.parseInt(cursor.getString(0)),
+        FavNewsDataSet favourite = new FavNewsDataSet(Integer.parseInt(cursor.getString(0)),
                 cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4));
         cursor.close();
-        return contact;
+        return favourite;
     }
 
     /**
@@ -116,7 +116,7 @@ public class FavouritePaperDB extends SQLiteOpenHelper {
      * name, 3 city, 4 date. An empty table gives an empty list.
      */
     public List<FavNewsDataSet> getAllFav() {
-        List<FavNewsDataSet> consultList = new ArrayList<>();
+        List<FavNewsDataSet> favourites = new ArrayList<>();
         String selectQuery = "SELECT  * FROM " + TABLE_NAME;
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
@@ -128,11 +128,11 @@ public class FavouritePaperDB extends SQLiteOpenHelper {
                 newsPojo.setNewsname(cursor.getString(2));
                 newsPojo.setNewsState(cursor.getString(3));
                 newsPojo.setNewsdate(cursor.getString(4));
-                consultList.add(newsPojo);
+                favourites.add(newsPojo);
             } while (cursor.moveToNext());
         }
         cursor.close();
 
-        return consultList;
+        return favourites;
     }
 }

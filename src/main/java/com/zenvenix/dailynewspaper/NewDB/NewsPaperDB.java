@@ -62,7 +62,7 @@ public class NewsPaperDB extends SQLiteOpenHelper {
     private static final String SQL_DELETE_ENTRIES =
             "DROP TABLE IF EXISTS " + TABLE_NAME;
 
-    private static final String DATABASE_ALTER_TEAM_TO_V2 = "ALTER TABLE " + TABLE_NAME
+    private static final String DATABASE_ALTER_TABLE_TO_V2 = "ALTER TABLE " + TABLE_NAME
             + " ADD COLUMN " + "thumbnail" + " TEXT;";
 
     @Override
@@ -118,7 +118,7 @@ public class NewsPaperDB extends SQLiteOpenHelper {
      */
     public List<NewsDataSet> getAllDowldPaper() {
         try {
-            List<NewsDataSet> consultList = new ArrayList<>();
+            List<NewsDataSet> papers = new ArrayList<>();
             String selectQuery = "SELECT  * FROM " + NewsPaperDB.TABLE_NAME;
             SQLiteDatabase db = this.getWritableDatabase();
             Cursor cursor = db.rawQuery(selectQuery, null);
@@ -129,12 +129,12 @@ public class NewsPaperDB extends SQLiteOpenHelper {
                     newsPojo.setNewsname(cursor.getString(2));
                     newsPojo.setThumbnail(cursor.getString(3));
                     newsPojo.setDate(cursor.getString(4));
-                    consultList.add(newsPojo);
+                    papers.add(newsPojo);
                 } while (cursor.moveToNext());
             }
             cursor.close();
 
-            return consultList;
+            return papers;
         } catch (Exception e) {
             return null;
         }
@@ -168,14 +168,14 @@ public class NewsPaperDB extends SQLiteOpenHelper {
                 Log.e("Error", "Unable to delete previous records " + e);
             }
             for (int i = 0; i < adData.size(); i++) {
-                AdRemoteConfigResponse eventTrack = adData.get(i);
+                AdRemoteConfigResponse adConfig = adData.get(i);
                 // A null element ends the loop: entries before it stay written and the rest are
                 // dropped.
-                if (eventTrack == null) {
+                if (adConfig == null) {
                     return;
                 }
                 ContentValues contentValues = new ContentValues();
-                contentValues.put(REMOTE_CONFIG_OBJECT, new Gson().toJson(eventTrack).getBytes());
+                contentValues.put(REMOTE_CONFIG_OBJECT, new Gson().toJson(adConfig).getBytes());
                 getWritableDatabase().insertWithOnConflict(
                         TABLE_REMOTE_CONFIG, null, contentValues, SQLiteDatabase.CONFLICT_REPLACE);
             }
@@ -188,7 +188,7 @@ public class NewsPaperDB extends SQLiteOpenHelper {
      */
     public List<AdRemoteConfigResponse> getRemoteConfigObject() {
 
-        List<AdRemoteConfigResponse> tracks = new ArrayList<>();
+        List<AdRemoteConfigResponse> adConfigs = new ArrayList<>();
         Cursor cursor = null;
         try {
             cursor = getWritableDatabase().query(
@@ -196,7 +196,7 @@ public class NewsPaperDB extends SQLiteOpenHelper {
             while (cursor.moveToNext()) {
                 byte[] blob = cursor.getBlob(cursor.getColumnIndex(REMOTE_CONFIG_OBJECT));
                 String json = new String(blob);
-                tracks.add(new Gson().fromJson(json, AdRemoteConfigResponse.class));
+                adConfigs.add(new Gson().fromJson(json, AdRemoteConfigResponse.class));
             }
         } catch (Exception e) {
             Log.e("Error get db data", "Exception getting the events track data");
@@ -205,7 +205,7 @@ public class NewsPaperDB extends SQLiteOpenHelper {
                 cursor.close();
             }
         }
-        return tracks;
+        return adConfigs;
     }
 
     /**
@@ -219,12 +219,12 @@ public class NewsPaperDB extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery(extractPapers, null);
 
         while (cursor.moveToNext()) {
-            NewsDataSet paperPdfURL = new NewsDataSet();
-            paperPdfURL.setNewsPdf(cursor.getString(cursor.getColumnIndex(NEWSPDF)));
-            paperPdfURL.setNewsname(cursor.getString(cursor.getColumnIndex(NEWSNAME)));
-            paperPdfURL.setThumbnail(cursor.getString(cursor.getColumnIndex(THUMBNAIL)));
-            paperPdfURL.setDate(cursor.getString(cursor.getColumnIndex(NEWSDATE)));
-            downloadedPapers.add(paperPdfURL);
+            NewsDataSet paper = new NewsDataSet();
+            paper.setNewsPdf(cursor.getString(cursor.getColumnIndex(NEWSPDF)));
+            paper.setNewsname(cursor.getString(cursor.getColumnIndex(NEWSNAME)));
+            paper.setThumbnail(cursor.getString(cursor.getColumnIndex(THUMBNAIL)));
+            paper.setDate(cursor.getString(cursor.getColumnIndex(NEWSDATE)));
+            downloadedPapers.add(paper);
         }
         cursor.close();
 
@@ -237,7 +237,7 @@ public class NewsPaperDB extends SQLiteOpenHelper {
      * "_", but the date cannot. A path with no "_" or no "." throws.
      */
     public NewsDataSet getNewsDataByFilePath(String filePath) {
-        NewsDataSet paperPdfURL;
+        NewsDataSet paper;
         SQLiteDatabase db = this.getWritableDatabase();
         // file names look like ".../<newsname>_<newsdate>.<ext>"
         String newsDate = filePath.substring(filePath.lastIndexOf("_") + 1, filePath.lastIndexOf("."));
@@ -249,18 +249,18 @@ public class NewsPaperDB extends SQLiteOpenHelper {
                 + " AND " + NEWSNAME + " = ?";
 
         Cursor cursor = db.rawQuery(extractPapers, new String[]{newsDate, newsName});
-        paperPdfURL = new NewsDataSet();
+        paper = new NewsDataSet();
 
         // When no row matches, an empty NewsDataSet is returned rather than null.
         if (cursor.moveToFirst()) {
-            paperPdfURL.setNewsPdf(cursor.getString(cursor.getColumnIndex(NEWSPDF)));
-            paperPdfURL.setNewsname(cursor.getString(cursor.getColumnIndex(NEWSNAME)));
-            paperPdfURL.setThumbnail(cursor.getString(cursor.getColumnIndex(THUMBNAIL)));
-            paperPdfURL.setDate(cursor.getString(cursor.getColumnIndex(NEWSDATE)));
+            paper.setNewsPdf(cursor.getString(cursor.getColumnIndex(NEWSPDF)));
+            paper.setNewsname(cursor.getString(cursor.getColumnIndex(NEWSNAME)));
+            paper.setThumbnail(cursor.getString(cursor.getColumnIndex(THUMBNAIL)));
+            paper.setDate(cursor.getString(cursor.getColumnIndex(NEWSDATE)));
         }
         cursor.close();
 
-        return paperPdfURL;
+        return paper;
 
     }
 
@@ -268,9 +268,9 @@ public class NewsPaperDB extends SQLiteOpenHelper {
      * The argument is matched against the newsname column. Returns true when at least one row was
      * removed.
      */
-    public boolean deleteNewsPdf(String filePath) {
+    public boolean deleteNewsPdf(String newsName) {
         SQLiteDatabase db = this.getWritableDatabase();
-        int numRows = db.delete(TABLE_NAME, NEWSNAME + "=?", new String[]{filePath});
+        int numRows = db.delete(TABLE_NAME, NEWSNAME + "=?", new String[]{newsName});
         return numRows > 0;
     }
 }
