@@ -68,9 +68,9 @@ public class FavPaperAdapter extends BaseAdapter {
         FavNewsDataSet item = FavList.get(position);
         holder.txt_cityname.setText(item.getNewsname());
         holder.txt_date.setText(item.getNewsdate());
-        // The viewer saves the thumbnail URL in the state field (newscity column).
+        // The viewer saves the thumbnail URL in the newscity column.
         Glide.with(context)
-                .load(item.getNewsState())
+                .load(item.getThumbnail())
                 .into(holder.paper_thumb);
         holder.share.setOnClickListener(v -> sharePaperLink(item));
         holder.delete.setOnClickListener(v -> popupDeleteFavourite(item));

@@ -53,7 +53,7 @@ public class FavouriteFragment extends Fragment {
                 // A null field is sent as "null" because of the "" + prefix.
                 intent.putExtra("News_PDF", ""+FavList.get(position).getNewsPdf());
                 intent.putExtra("News_Name", ""+FavList.get(position).getNewsname());
-                intent.putExtra("thumbnail", ""+FavList.get(position).getNewsState());
+                intent.putExtra("thumbnail", ""+FavList.get(position).getThumbnail());
                 startActivity(intent);
 
             }

@@ -68,8 +68,8 @@ public class FavouritePaperDB extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
         values.put(NEWSPDF, favNewsDataSet.getNewsPdf());
         values.put(NEWSNAME, favNewsDataSet.getNewsname());
-        // The state value is stored in the newscity column.
-        values.put(NEWSCITY, favNewsDataSet.getNewsState());
+        // The thumbnail is stored in the newscity column.
+        values.put(NEWSCITY, favNewsDataSet.getThumbnail());
         values.put(NEWSDATE, favNewsDataSet.getNewsdate());
         long ins = db.insert(TABLE_NAME, null, values);
         db.close();
@@ -126,7 +126,7 @@ public class FavouritePaperDB extends SQLiteOpenHelper {
                 newsPojo.setId(Integer.parseInt(cursor.getString(0)));
                 newsPojo.setNewsPdf(cursor.getString(1));
                 newsPojo.setNewsname(cursor.getString(2));
-                newsPojo.setNewsState(cursor.getString(3));
+                newsPojo.setThumbnail(cursor.getString(3));
                 newsPojo.setNewsdate(cursor.getString(4));
                 favourites.add(newsPojo);
             } while (cursor.moveToNext());

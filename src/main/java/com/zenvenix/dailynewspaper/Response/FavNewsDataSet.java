@@ -1,18 +1,18 @@
 package com.zenvenix.dailynewspaper.Response;
 
 /**
- * Row for a favourite paper: an int id plus pdf, name, state and date strings.
+ * Row for a favourite paper: an int id plus pdf, name, thumbnail and date strings.
  */
 public class FavNewsDataSet {
     /**
-     * Argument order is id, pdf, name, state, date. All four are strings, so swapping them still
-     * compiles without complaint.
+     * Argument order is id, pdf, name, thumbnail, date. All four are strings, so swapping them
+     * still compiles without complaint.
      */
-    public FavNewsDataSet(int id, String newsPdf, String newsname,String newsState,String newsdate) {
+    public FavNewsDataSet(int id, String newsPdf, String newsname,String thumbnail,String newsdate) {
         Id = id;
         this.newsPdf = newsPdf;
         this.newsname = newsname;
-        this.newsState=newsState;
+        this.thumbnail=thumbnail;
         this.newsdate=newsdate;
     }
 
@@ -35,14 +35,14 @@ public class FavNewsDataSet {
         Id = id;
     }
 
-    private String newsState;
+    private String thumbnail;
 
-    public String getNewsState() {
-        return newsState;
+    public String getThumbnail() {
+        return thumbnail;
     }
 
-    public void setNewsState(String newsState) {
-        this.newsState = newsState;
+    public void setThumbnail(String thumbnail) {
+        this.thumbnail = thumbnail;
     }
 
     private String newsPdf;
@@ -72,10 +72,10 @@ public class FavNewsDataSet {
     /**
      * Leaves Id at its default 0, so every row built here has id 0 until setId is called.
      */
-    public FavNewsDataSet(String newsPdf, String newsname, String newsState, String newsdate) {
+    public FavNewsDataSet(String newsPdf, String newsname, String thumbnail, String newsdate) {
         this.newsPdf = newsPdf;
         this.newsname = newsname;
-        this.newsState = newsState;
+        this.thumbnail = thumbnail;
         this.newsdate = newsdate;
     }
 }
