@@ -50,14 +50,14 @@ public class OtherPaperAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return news_lists.get(arg0);
+    public Object getItem(int position) {
+        return news_lists.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         // Ids are list positions, so they are not stable when the list changes.
-        return arg0;
+        return position;
     }
 
     @Override
@@ -67,37 +67,36 @@ public class OtherPaperAdapter extends BaseAdapter {
         View vi = inflater.inflate(R.layout.other_news_listitem, parent,false);
         final Holder holder = new Holder();
 
-        holder.txt_title = (TextView) vi.findViewById(R.id.txt_title);
-        holder.txt_date = (TextView) vi.findViewById(R.id.txt_date);
-        holder.txt_disc = (TextView) vi.findViewById(R.id.txt_disc);
-        holder.news_image = (ImageView) vi.findViewById(R.id.news_image);
+        holder.txt_title = vi.findViewById(R.id.txt_title);
+        holder.txt_date = vi.findViewById(R.id.txt_date);
+        holder.txt_disc = vi.findViewById(R.id.txt_disc);
+        holder.news_image = vi.findViewById(R.id.news_image);
         holder.btn_play= vi.findViewById(R.id.btn_play);
         holder.lay_post= vi.findViewById(R.id.lay_post);
         holder.videoview = vi.findViewById(R.id.VideoView);
-        holder.main_lay = (LinearLayout) vi.findViewById(R.id.main_lay);
+        holder.main_lay = vi.findViewById(R.id.main_lay);
 
         // Setting all values in listview
         vi.setTag(holder);
-        Holder holder1 = (Holder) vi.getTag();
 
-        holder1.txt_disc.setText(news_lists.get(position).getDescription());
-        holder1.txt_title.setText(news_lists.get(position).getTitle());
-        holder1.txt_date.setText(String.valueOf("Date: "+news_lists.get(position).getDate()));
+        holder.txt_disc.setText(news_lists.get(position).getDescription());
+        holder.txt_title.setText(news_lists.get(position).getTitle());
+        holder.txt_date.setText("Date: "+news_lists.get(position).getDate());
 
         // Appending "" turns a null type into "null", which matches neither branch, so both views
         // keep their layout defaults.
-        String _stype = news_lists.get(position).getType()+"";
-        if (_stype.equals("image")) {
-            holder1.lay_post.setVisibility(View.GONE);
-            holder1.news_image.setVisibility(View.VISIBLE);
-            String ImageURl = Constant.OTHER_IMAGE_URL;
-            ImageURl+=news_lists.get(position).getFileUpload();
+        String type = news_lists.get(position).getType()+"";
+        if (type.equals("image")) {
+            holder.lay_post.setVisibility(View.GONE);
+            holder.news_image.setVisibility(View.VISIBLE);
+            String imageUrl = Constant.OTHER_IMAGE_URL;
+            imageUrl+=news_lists.get(position).getFileUpload();
             Glide.with(context)
-                    .load(ImageURl)
-                    .into(holder1.news_image);
-        } else if (_stype.equals("video")) {
-            holder1.lay_post.setVisibility(View.VISIBLE);
-            holder1.news_image.setVisibility(View.GONE);
+                    .load(imageUrl)
+                    .into(holder.news_image);
+        } else if (type.equals("video")) {
+            holder.lay_post.setVisibility(View.VISIBLE);
+            holder.news_image.setVisibility(View.GONE);
             try {
                 VideoURL = Constant.OTHER_VIDEO_URL;
                 VideoURL+=news_lists.get(position).getFileUpload();

@@ -46,13 +46,13 @@ public class PaperAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return PDFArray.get(arg0);
+    public Object getItem(int position) {
+        return PDFArray.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
@@ -61,16 +61,15 @@ public class PaperAdapter extends BaseAdapter {
         View vi = inflater.inflate(R.layout.paper_griditem, parent,false);
         final Holder holder = new Holder();
 
-        holder.txt_cityname = (TextView) vi.findViewById(R.id.txt_cityname);
-        holder.paper_thumb = (ImageView) vi.findViewById(R.id.paper_thumb);
+        holder.txt_cityname = vi.findViewById(R.id.txt_cityname);
+        holder.paper_thumb = vi.findViewById(R.id.paper_thumb);
 
         // Setting all values in listview
         vi.setTag(holder);
-        Holder holder1 = (Holder) vi.getTag();
-        holder1.txt_cityname.setText(NameArray.get(position));
+        holder.txt_cityname.setText(NameArray.get(position));
         Glide.with(context)
                 .load(ThumbArray.get(position))
-                .into(holder1.paper_thumb);
+                .into(holder.paper_thumb);
 
 
         return vi;

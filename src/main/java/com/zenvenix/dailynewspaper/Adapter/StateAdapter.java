@@ -35,13 +35,13 @@ public class StateAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return StateList.get(arg0);
+    public Object getItem(int position) {
+        return StateList.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
@@ -50,14 +50,13 @@ public class StateAdapter extends BaseAdapter {
         View vi = inflater.inflate(R.layout.state_listitem, parent,false);
         final Holder holder = new Holder();
 
-        holder.txt_state_city = (TextView) vi.findViewById(R.id.txt_state_city);
+        holder.txt_state_city = vi.findViewById(R.id.txt_state_city);
 
         // Setting all values in listview
         vi.setTag(holder);
-        Holder holder1 = (Holder) vi.getTag();
 
         // Prefixing "" shows a null state name as the text "null".
-        holder1.txt_state_city.setText(""+StateList.get(position).getStateName());
+        holder.txt_state_city.setText(""+StateList.get(position).getStateName());
 
 
         return vi;

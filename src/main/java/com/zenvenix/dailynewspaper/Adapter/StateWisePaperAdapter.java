@@ -80,53 +80,51 @@ public class StateWisePaperAdapter extends BaseAdapter {
         // set below belong to this row only.
         View vi = inflater.inflate(R.layout.citywise_pdflistitem, parent, false);
         Holder holder = new Holder();
-        holder.txt_news_name = (TextView) vi.findViewById(R.id.txt_news_name);
-        holder.txt_read_more = (TextView) vi.findViewById(R.id.txt_read_more);
-        holder.no_news = (TextView) vi.findViewById(R.id.no_news);
-        holder.Lin_mainlayout = (LinearLayout) vi.findViewById(R.id.lay_main);
-        holder.city_wise_recycleview = (RecyclerView) vi.findViewById(R.id.city_wise_recycleview);
-        holder.mainpaper_gridview = (ExpandableHeightGridView) vi.findViewById(R.id.mainpaper_gridview);
-        holder.main_lay = (LinearLayout) vi.findViewById(R.id.main_lay);
+        holder.txt_news_name = vi.findViewById(R.id.txt_news_name);
+        holder.txt_read_more = vi.findViewById(R.id.txt_read_more);
+        holder.no_news = vi.findViewById(R.id.no_news);
+        holder.Lin_mainlayout = vi.findViewById(R.id.lay_main);
+        holder.city_wise_recycleview = vi.findViewById(R.id.city_wise_recycleview);
+        holder.mainpaper_gridview = vi.findViewById(R.id.mainpaper_gridview);
+        holder.main_lay = vi.findViewById(R.id.main_lay);
         vi.setTag(holder);
 
-        Holder gettag = (Holder) vi.getTag();
-        gettag.txt_news_name.setText(StateWiseList.get(position).getCityName());
+        holder.txt_news_name.setText(StateWiseList.get(position).getCityName());
         image = Constant.IMAGE_URL + StateWiseList.get(position).getImage();
         // Only spaces are percent-encoded; every other character reaches the URL unchanged.
-        String replaceimage = image.replaceAll(" ", "%20");
-        image = replaceimage;
+        image = image.replaceAll(" ", "%20");
         Main_screen = "yes";
-        gettag.city_wise_recycleview.setHasFixedSize(true);
+        holder.city_wise_recycleview.setHasFixedSize(true);
         // use a linear layout manager
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(context);
         layoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
         layoutManager2.setStackFromEnd(false);
         layoutManager2.setSmoothScrollbarEnabled(false);
         layoutManager2.setAutoMeasureEnabled(false);
-        gettag.city_wise_recycleview.setLayoutManager(layoutManager2);
-        gettag.city_wise_recycleview.stopScroll();
+        holder.city_wise_recycleview.setLayoutManager(layoutManager2);
+        holder.city_wise_recycleview.stopScroll();
         List<StateWiseNews.pdf> list = StateWiseList.get(position).getPdfModelList();
 
         // "Read more" is shown only when a row has more than two PDFs.
         if (list.size() > 2) {
-            gettag.txt_read_more.setVisibility(View.VISIBLE);
+            holder.txt_read_more.setVisibility(View.VISIBLE);
         } else {
-            gettag.txt_read_more.setVisibility(View.GONE);
+            holder.txt_read_more.setVisibility(View.GONE);
         }
 
         // With no PDFs, the strip is hidden and a message names the city. Neither the grid nor the
         // strip gets an adapter in that case.
         if (list.size() == 0) {
-            gettag.no_news.setVisibility(View.VISIBLE);
-            gettag.city_wise_recycleview.setVisibility(View.GONE);
-            gettag.no_news.setText(String.valueOf("No Any News of " + StateWiseList.get(position).getCityName()));
+            holder.no_news.setVisibility(View.VISIBLE);
+            holder.city_wise_recycleview.setVisibility(View.GONE);
+            holder.no_news.setText("No Any News of " + StateWiseList.get(position).getCityName());
         } else {
             List<StateWiseNews.pdf> pdf_list = StateWiseList.get(position).getPdfModelList();
             // Only the first row uses the grid, and it lists every PDF instead of the capped
             // strip.
             if (position == 0) {
-                gettag.city_wise_recycleview.setVisibility(View.GONE);
-                gettag.main_lay.setVisibility(View.VISIBLE);
+                holder.city_wise_recycleview.setVisibility(View.GONE);
+                holder.main_lay.setVisibility(View.VISIBLE);
                 String[] pdf_list1 = new String[StateWiseList.get(position).getPdfModelList().size()];
                 String[] pdf_thumblist = new String[StateWiseList.get(position).getPdfModelList().size()];
                 for (int i = 0; i < pdf_list.size(); i++) {
@@ -139,17 +137,16 @@ public class StateWisePaperAdapter extends BaseAdapter {
                     pdf_thumblist[i] = replacethumb;
                 }
                 image = Constant.IMAGE_URL + StateWiseList.get(position).getImage();
-                String replaceimage1 = image.replaceAll(" ", "%20");
-                image = replaceimage1;
+                image = image.replaceAll(" ", "%20");
                 Main_screen = "yes";
                 final String[] PDFArrayList = pdf_list1;
                 final String[] ThumbArrayList = pdf_thumblist;
 
                 HomePaperAdapter homePaperAdapter = new HomePaperAdapter(context, PDFArrayList, ThumbArrayList);
-                gettag.mainpaper_gridview.setAdapter(homePaperAdapter);
-                gettag.mainpaper_gridview.setExpanded(true);
+                holder.mainpaper_gridview.setAdapter(homePaperAdapter);
+                holder.mainpaper_gridview.setExpanded(true);
 
-                gettag.mainpaper_gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                holder.mainpaper_gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position1, long id) {
                         String pdfURL = PDFArrayList[position1];
@@ -169,8 +166,8 @@ public class StateWisePaperAdapter extends BaseAdapter {
                 });
             } else {
 
-                gettag.city_wise_recycleview.setVisibility(View.VISIBLE);
-                gettag.main_lay.setVisibility(View.GONE);
+                holder.city_wise_recycleview.setVisibility(View.VISIBLE);
+                holder.main_lay.setVisibility(View.GONE);
                 String[] pdf_list1;
                 String[] thumb_list1;
 
@@ -204,32 +201,31 @@ public class StateWisePaperAdapter extends BaseAdapter {
                 // image is the static value this call just set for this row, read when the adapter
                 // is built.
                 cityWiseNewsAdapter = new CityWiseNews_Adapter(context, pdf_list1, image, date, thumb_list1);
-                gettag.city_wise_recycleview.setAdapter(cityWiseNewsAdapter);
+                holder.city_wise_recycleview.setAdapter(cityWiseNewsAdapter);
                 final String[] PDFArraylist = pdf_list1;
-                final String[] Threedarraylist = thumb_list1;
+                final String[] ThumbArraylist = thumb_list1;
 
                 // Adding a touch listener on every call does not stack listeners, because this
                 // RecyclerView was inflated fresh for this call.
-                gettag.city_wise_recycleview.addOnItemTouchListener(
+                holder.city_wise_recycleview.addOnItemTouchListener(
                         new RecyclerItemClickListener(context, new RecyclerItemClickListener.OnItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position2) {
                                 String str = Constant.PDF_URL + PDFArraylist[position2];
                                 String replacepdf = str.replaceAll(" ", "%20");
-                                String pdfURL1 = replacepdf;
-                                String[] pdf1 = pdfURL1.split("/");
+                                String[] pdf1 = replacepdf.split("/");
                                 String pdfName1 = pdf1[pdf1.length - 1];
                                 String[] arr1 = pdfName1.split("\\.");
 
                                 PdfViewAdShowHandler.handleAdShown((Activity) context,
-                                        () -> redirectToPdfViewHomeAdapterClick(position, PDFArraylist, position2, "" + arr1[0], Threedarraylist));
+                                        () -> redirectToPdfViewHomeAdapterClick(position, PDFArraylist, position2, arr1[0], ThumbArraylist));
 
                             }
                         }));
 
             }
         }
-        gettag.txt_read_more.setOnClickListener(new View.OnClickListener() {
+        holder.txt_read_more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -241,13 +237,13 @@ public class StateWisePaperAdapter extends BaseAdapter {
                 ArrayList<String> PDFNameArrayList = new ArrayList<>();
                 ArrayList<String> pdfthumbarrayList = new ArrayList<>();
                 for (int i = 0; i < StateWiseList.get(position).getPdfModelList().size(); i++) {
-                    String str3 = Constant.PDF_URL + pdf_list2.get(i).getPdf_url();
-                    String replacepdf3 = str3.replaceAll(" ", "%20");
-                    PDFArrayList.add(replacepdf3);
+                    String str = Constant.PDF_URL + pdf_list2.get(i).getPdf_url();
+                    String replacepdf = str.replaceAll(" ", "%20");
+                    PDFArrayList.add(replacepdf);
 
-                    String str1 = Constant.PDF_URL + pdf_list2.get(i).getThumb_url();
-                    String replacepdf1 = str1.replaceAll(" ", "%20");
-                    pdfthumbarrayList.add(replacepdf1);
+                    String thumb = Constant.PDF_URL + pdf_list2.get(i).getThumb_url();
+                    String replacethumb = thumb.replaceAll(" ", "%20");
+                    pdfthumbarrayList.add(replacethumb);
 
                     // Names come from the raw PDF path, without the URL prefix or space encoding.
                     String pdfURL = pdf_list2.get(i).getPdf_url();
@@ -274,13 +270,13 @@ public class StateWisePaperAdapter extends BaseAdapter {
      * position indexes StateWiseList at click time, so the list must still hold that row.
      * position1 must be within both arrays.
      */
-    private void redirectToPdfViewHomeAdapterClick(int position, String[] pdfarraylist, int position1, String name, String[] Threedarraylist) {
+    private void redirectToPdfViewHomeAdapterClick(int position, String[] pdfarraylist, int position1, String name, String[] thumbarraylist) {
         Intent intent = new Intent(context, PDFViewerActivity.class);
         intent.putExtra("Date", date);
         intent.putExtra("City", StateWiseList.get(position).getCityName());
         intent.putExtra("News_PDF", pdfarraylist[position1]);
         intent.putExtra("News_Name", name);
-        intent.putExtra("thumbnail", Threedarraylist[position1]);
+        intent.putExtra("thumbnail", thumbarraylist[position1]);
         context.startActivity(intent);
     }
 

@@ -68,8 +68,8 @@ public class FavouritePaperDB extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
         values.put(NEWSPDF, favNewsDataSet.getNewsPdf());
         values.put(NEWSNAME, favNewsDataSet.getNewsname());
-        // The state value is stored in the newscity column.
-        values.put(NEWSCITY, favNewsDataSet.getNewsState());
+        // The thumbnail is stored in the newscity column.
+        values.put(NEWSCITY, favNewsDataSet.getThumbnail());
         values.put(NEWSDATE, favNewsDataSet.getNewsdate());
         long ins = db.insert(TABLE_NAME, null, values);
         db.close();
@@ -89,9 +89,8 @@ public class FavouritePaperDB extends SQLiteOpenHelper {
         if (cursor != null)
             cursor.moveToFirst();
 
-        FavNewsDataSet contact = new FavNewsDataSet(Integer.parseInt(cursor.getString(0)),
+        return new FavNewsDataSet(Integer.parseInt(cursor.getString(0)),
                 cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4));
-        return contact;
     }
 
     /**
@@ -106,10 +105,10 @@ public class FavouritePaperDB extends SQLiteOpenHelper {
         if (cursor != null)
             cursor.moveToFirst();
 
-        FavNewsDataSet contact = new FavNewsDataSet(Integer.parseInt(cursor.getString(0)),
+        FavNewsDataSet favourite = new FavNewsDataSet(Integer.parseInt(cursor.getString(0)),
                 cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4));
         cursor.close();
-        return contact;
+        return favourite;
     }
 
     /**
@@ -117,7 +116,7 @@ public class FavouritePaperDB extends SQLiteOpenHelper {
      * name, 3 city, 4 date. An empty table gives an empty list.
      */
     public List<FavNewsDataSet> getAllFav() {
-        List<FavNewsDataSet> consultList = new ArrayList<>();
+        List<FavNewsDataSet> favourites = new ArrayList<>();
         String selectQuery = "SELECT  * FROM " + TABLE_NAME;
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
@@ -127,13 +126,13 @@ public class FavouritePaperDB extends SQLiteOpenHelper {
                 newsPojo.setId(Integer.parseInt(cursor.getString(0)));
                 newsPojo.setNewsPdf(cursor.getString(1));
                 newsPojo.setNewsname(cursor.getString(2));
-                newsPojo.setNewsState(cursor.getString(3));
+                newsPojo.setThumbnail(cursor.getString(3));
                 newsPojo.setNewsdate(cursor.getString(4));
-                consultList.add(newsPojo);
+                favourites.add(newsPojo);
             } while (cursor.moveToNext());
         }
         cursor.close();
 
-        return consultList;
+        return favourites;
     }
 }

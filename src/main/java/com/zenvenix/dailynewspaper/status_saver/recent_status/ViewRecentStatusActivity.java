@@ -78,7 +78,7 @@ public class ViewRecentStatusActivity extends AppCompatActivity {
 
         EdgeToEdgeUtils.apply(this);
 
-        toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        toolbar = findViewById(R.id.tool_bar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle(getString(R.string.view_status));
@@ -97,7 +97,7 @@ public class ViewRecentStatusActivity extends AppCompatActivity {
         Current= getIntent().getIntExtra("Position",0);
 
         mCustomPagerAdapter = new ViewPagerAdepterForRecent(ViewRecentStatusActivity.this, filePaths);
-        mViewPager = (ViewPager) findViewById(R.id.pager);
+        mViewPager = findViewById(R.id.pager);
         mViewPager.setAdapter(mCustomPagerAdapter);
         mViewPager.setCurrentItem(Current, true);
 
@@ -120,7 +120,7 @@ public class ViewRecentStatusActivity extends AppCompatActivity {
             }
         });
 
-        showBaannerAd();
+        showBannerAd();
 
         // The interstitial is requested only when HomeActivityNew.adStatusClick equals 4.
         if(HomeActivityNew.adStatusClick == 4 ) {
@@ -135,7 +135,7 @@ public class ViewRecentStatusActivity extends AppCompatActivity {
      * external storage root, ending in a separator.
      */
     private String getDestPath() {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             File file = new File(getFilesDir(), getResources().getString(R.string.app_name) + File.separator + Constant.SCREENSHOT_DIR + File.separator);
             if (!file.exists()) file.mkdir();
             return file.getAbsolutePath();
@@ -205,11 +205,11 @@ public class ViewRecentStatusActivity extends AppCompatActivity {
      * becomes <external>/WhatsApp/Media/.Statuses/abc.jpg and the target becomes
      * Download/<save_directory_name>/abc.jpg.
      */
-    private void saveToMediaFolder(Uri path) {
+    private void saveToMediaFolder(Uri uri) {
         try {
-            String paths = path.getPath();
-            int startIndex = paths.lastIndexOf("/");
-            String fileName = paths.substring(startIndex + 1);
+            String path = uri.getPath();
+            int startIndex = path.lastIndexOf("/");
+            String fileName = path.substring(startIndex + 1);
             String imagePath = Environment.getExternalStorageDirectory() + WHATSAPP_STATUSES_LOCATION+"/" + fileName;
 
             File sourceLocation = new File(imagePath);
@@ -281,29 +281,28 @@ public class ViewRecentStatusActivity extends AppCompatActivity {
     private void saveImage(Uri uri) {
         ContentResolver resolver = getContentResolver();
 
-        String paths = UriUtils.getAbsolutePath(ViewRecentStatusActivity.this, uri);
-        int startIndex = paths.lastIndexOf("/");
-        String fileName = paths.substring(startIndex + 1);
+        String path = UriUtils.getAbsolutePath(ViewRecentStatusActivity.this, uri);
+        int startIndex = path.lastIndexOf("/");
+        String fileName = path.substring(startIndex + 1);
 
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
         values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + "/" + getString(R.string.save_directory_name) + "/");
 
         try (InputStream inputStream = resolver.openInputStream(uri)) {
-            if (paths.endsWith(".mp4")) {
+            if (path.endsWith(".mp4")) {
                 values.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4");
                 OutputStream fos = resolver.openOutputStream(resolver.insert(MediaStore.Files.getContentUri("external"), values));
                 if (inputStream != null) {
                     // The whole video is buffered in memory, in 16 KB reads, before being written
                     // in one call.
                     ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-                    byte[] data2 = new byte[16384];
+                    byte[] buffer = new byte[16384];
                     int len;
-                    while ((len = inputStream.read(data2, 0, data2.length)) != -1) {
-                        outputStream.write(data2, 0, len);
+                    while ((len = inputStream.read(buffer, 0, buffer.length)) != -1) {
+                        outputStream.write(buffer, 0, len);
                     }
-                    byte[] data3 = outputStream.toByteArray();
-                    fos.write(data3);
+                    fos.write(outputStream.toByteArray());
                 }
                 fos.close();
             } else {
@@ -409,7 +408,7 @@ public class ViewRecentStatusActivity extends AppCompatActivity {
      * into fb_banner_ad. A Google banner takes its size from Constants.getAdSize and goes into
      * admob_banner_ad. Each container is made visible before loading.
      */
-    private void showBaannerAd() {
+    private void showBannerAd() {
         if (Config.ENABLE_ADS) {
             String id = Constants.getPreference(this, Config.VIEW_STATUS_BANNER_UNIT_ID);
             if (!TextUtils.isEmpty(id)) {
