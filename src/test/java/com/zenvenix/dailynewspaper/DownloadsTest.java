@@ -45,7 +45,7 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.HashSet;
 
-/** J14 DownloadsListActivity, J15 DownloadedPapersActivity, J16 DownloadedPaperActivity, J17 FavouriteFragment. */
+/** DownloadsListActivity, DownloadedPapersActivity, DownloadedPaperActivity, FavouriteFragment. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsTest {
 

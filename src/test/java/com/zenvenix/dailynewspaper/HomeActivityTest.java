@@ -66,7 +66,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
 
-/** HomeActivityNew's toolbar and start-up work (J3-J6) and the ad settings (J7). */
+/** HomeActivityNew's toolbar and start-up work and the ad settings. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(shadows = HomeActivityTest.ShadowAppUpdateManagerFactory.class)
 public class HomeActivityTest {

@@ -38,7 +38,7 @@ import java.nio.file.Files;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-/** The Home tab: J8 categories grid, J9 flash message, J10 ad slider. */
+/** The Home tab: categories grid, flash message, ad slider. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
 

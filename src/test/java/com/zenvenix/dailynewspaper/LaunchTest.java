@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** J1 launch and J2 bottom tabs. */
+/** The launch and the bottom tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J21: Live Channels tab → FullScreenVideoActivity (channel grid, YouTube player, banner). */
+/** The Live Channels tab → FullScreenVideoActivity (channel grid, YouTube player, banner). */
 @RunWith(RobolectricTestRunner.class)
 public class LiveChannelsTest {
 

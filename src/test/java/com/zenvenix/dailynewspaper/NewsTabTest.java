@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-/** J22 News tab, J23 short news → NewsDetailActivity, J24 PlayVideoActivity. */
+/** The News tab, short news → NewsDetailActivity, PlayVideoActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTabTest {
 

@@ -45,8 +45,8 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
 /**
- * The screens nothing in the app opens, started by their intents: J26 ListAllPapersActivity, J27
- * SubCategoriesActivity → CategoryWisePapersActivity, J28 OtherNewsActivity, J18
+ * The screens nothing in the app opens, started by their intents: ListAllPapersActivity,
+ * SubCategoriesActivity → CategoryWisePapersActivity, OtherNewsActivity,
  * PDFViewerActivityDeprecated.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J11 the city list of a Home tab category and J12 a city's more-papers grid. */
+/** The city list of a Home tab category and a city's more-papers grid. */
 @RunWith(RobolectricTestRunner.class)
 public class PaperListTest {
 

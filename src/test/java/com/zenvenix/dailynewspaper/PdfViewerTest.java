@@ -46,7 +46,7 @@ import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** J13: the PDF viewer downloads, saves, records, opens and shares a paper. */
+/** The PDF viewer downloads, saves, records, opens and shares a paper. */
 @RunWith(RobolectricTestRunner.class)
 public class PdfViewerTest {
 

@@ -33,7 +33,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** J19 Settings tab rows and J20 contact us (the downloaded-papers row: DownloadsTest). */
+/** The Settings tab rows and contact us (the downloaded-papers row: DownloadsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

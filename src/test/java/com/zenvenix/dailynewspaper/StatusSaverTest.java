@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J25: the Statuses tab over a status folder picked through the system folder picker. */
+/** The Statuses tab over a status folder picked through the system folder picker. */
 @RunWith(RobolectricTestRunner.class)
 public class StatusSaverTest {
 
