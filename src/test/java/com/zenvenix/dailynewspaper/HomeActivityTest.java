@@ -152,7 +152,7 @@ public class HomeActivityTest {
         Context app = RuntimeEnvironment.getApplication();
         pointAppAt(DEAD_ROOT);
         pointAppAt(DEAD_ROOT);
-        waitFor(() -> app.getSharedPreferences("MyPrefsFile", 0).getInt("home_category_click_count", 0) == 2);
+        waitFor(() -> app.getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE).getInt("home_category_click_count", 0) == 2);
 
         FirebaseMessaging.getInstance().setAutoInitEnabled(false);
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
@@ -358,7 +358,7 @@ public class HomeActivityTest {
     }
 
     private static int openCount(Context app) {
-        return app.getSharedPreferences("ah_firebase", 0).getInt("app_open_count", 0);
+        return app.getSharedPreferences("ah_firebase", Context.MODE_PRIVATE).getInt("app_open_count", 0);
     }
 
     private static void storeAdConfig(Context context, String json) {

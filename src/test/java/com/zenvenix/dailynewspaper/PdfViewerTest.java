@@ -23,6 +23,7 @@ import com.zenvenix.dailynewspaper.Response.NewsDataSet;
 import com.zenvenix.dailynewspaper.Utils.Constant;
 import com.zenvenix.dailynewspaper.Utils.Constants;
 import com.zenvenix.dailynewspaper.Utils.IntentConstants;
+import com.zenvenix.dailynewspaper.imagecropper.CropImage;
 import com.zenvenix.dailynewspaper.imagecropper.CropImageActivity;
 
 import org.junit.Before;
@@ -205,7 +206,7 @@ public class PdfViewerTest {
         ShadowActivity shadow = shadowOf(viewer);
         TestSupport.waitFor(() -> shadow.peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult crop = shadow.getNextStartedActivityForResult();
-        assertEquals(203, crop.requestCode);
+        assertEquals(CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE, crop.requestCode);
         File[] shots = new File(Constants.getAppRootDirectory(viewer, Constant.SCREENSHOT_DIR)).listFiles();
         assertEquals(1, shots.length);
 
