@@ -2,6 +2,7 @@ package com.zenvenix.dailynewspaper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -186,7 +187,7 @@ public class OtherScreensTest {
             SubCategoriesActivity cities = Robolectric.buildActivity(SubCategoriesActivity.class, start).setup().get();
             Dialog loader = ShadowDialog.getLatestDialog();
             TestSupport.waitFor(() -> !loader.isShowing());
-            assertEquals(null, ((RecyclerView) cities.findViewById(R.id.subCategoryRV)).getAdapter());
+            assertNull(((RecyclerView) cities.findViewById(R.id.subCategoryRV)).getAdapter());
         } finally {
             Constant.URL = url;
         }

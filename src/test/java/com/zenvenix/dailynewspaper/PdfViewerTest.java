@@ -3,6 +3,7 @@ package com.zenvenix.dailynewspaper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -172,7 +173,7 @@ public class PdfViewerTest {
         TestSupport.waitFor(() -> saved.length() == 100);
         viewer.findViewById(R.id.img_share).performClick();
         assertEquals("Downloading is running...", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, shadowOf(viewer).getNextStartedActivity());
+        assertNull(shadowOf(viewer).getNextStartedActivity());
         rest.countDown();
         drainIoThread();
     }
