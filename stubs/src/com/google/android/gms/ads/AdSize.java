@@ -7,8 +7,6 @@ import android.util.DisplayMetrics;
 
 public final class AdSize {
 
-    public static final AdSize BANNER = new AdSize(320, 50);
-
     // In dp.
     final int width;
     final int height;
