@@ -170,16 +170,16 @@ public class NewsServer {
     }
 
     /**
-     * The cities of a paper id with their PDFs dated date1 (the text between the last "_" and
+     * The cities of a paper id with their PDFs of that date (the text between the last "_" and
      * ".pdf" of the file name); a city without any is left out. A magazine-like category lists all
      * of its issues whatever the date. Paths are relative to R/news/, thumbnails are the PDF's
      * name with ".png".
      */
-    private JsonObject stateDateData(String stateID, String date1) throws IOException {
+    private JsonObject stateDateData(String paperId, String date) throws IOException {
         JsonArray cities = new JsonArray();
-        JsonElement cityList = readData("papers.json").getAsJsonObject().get(stateID == null ? "" : stateID);
+        JsonElement cityList = readData("papers.json").getAsJsonObject().get(paperId == null ? "" : paperId);
         if (cityList != null) {
-            boolean magazine = isMagazine(categoryName(stateID));
+            boolean magazine = isMagazine(categoryName(paperId));
             for (JsonElement element : cityList.getAsJsonArray()) {
                 JsonObject city = element.getAsJsonObject();
                 String folder = city.get("folder").getAsString();
@@ -189,7 +189,7 @@ public class NewsServer {
                     Arrays.sort(files);
                     for (String file : files) {
                         String base = file.substring(0, file.length() - ".pdf".length());
-                        if (!magazine && !base.substring(base.lastIndexOf('_') + 1).equals(date1))
+                        if (!magazine && !base.substring(base.lastIndexOf('_') + 1).equals(date))
                             continue;
                         JsonObject pdf = new JsonObject();
                         pdf.addProperty("pdf_url", folder + "/" + file);
