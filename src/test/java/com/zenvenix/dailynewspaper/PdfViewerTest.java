@@ -3,6 +3,7 @@ package com.zenvenix.dailynewspaper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import com.zenvenix.dailynewspaper.Response.NewsDataSet;
 import com.zenvenix.dailynewspaper.Utils.Constant;
 import com.zenvenix.dailynewspaper.Utils.Constants;
 import com.zenvenix.dailynewspaper.Utils.IntentConstants;
+import com.zenvenix.dailynewspaper.imagecropper.CropImage;
 import com.zenvenix.dailynewspaper.imagecropper.CropImageActivity;
 
 import org.junit.Before;
@@ -46,7 +48,7 @@ import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** J13: the PDF viewer downloads, saves, records, opens and shares a paper. */
+/** The PDF viewer downloads, saves, records, opens and shares a paper. */
 @RunWith(RobolectricTestRunner.class)
 public class PdfViewerTest {
 
@@ -171,7 +173,7 @@ public class PdfViewerTest {
         TestSupport.waitFor(() -> saved.length() == 100);
         viewer.findViewById(R.id.img_share).performClick();
         assertEquals("Downloading is running...", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, shadowOf(viewer).getNextStartedActivity());
+        assertNull(shadowOf(viewer).getNextStartedActivity());
         rest.countDown();
         drainIoThread();
     }
@@ -205,7 +207,7 @@ public class PdfViewerTest {
         ShadowActivity shadow = shadowOf(viewer);
         TestSupport.waitFor(() -> shadow.peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult crop = shadow.getNextStartedActivityForResult();
-        assertEquals(203, crop.requestCode);
+        assertEquals(CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE, crop.requestCode);
         File[] shots = new File(Constants.getAppRootDirectory(viewer, Constant.SCREENSHOT_DIR)).listFiles();
         assertEquals(1, shots.length);
 
