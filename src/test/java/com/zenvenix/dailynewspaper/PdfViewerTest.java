@@ -24,7 +24,6 @@ import com.zenvenix.dailynewspaper.Response.NewsDataSet;
 import com.zenvenix.dailynewspaper.Utils.Constant;
 import com.zenvenix.dailynewspaper.Utils.Constants;
 import com.zenvenix.dailynewspaper.Utils.IntentConstants;
-import com.zenvenix.dailynewspaper.imagecropper.CropImage;
 import com.zenvenix.dailynewspaper.imagecropper.CropImageActivity;
 
 import org.junit.Before;
@@ -207,7 +206,7 @@ public class PdfViewerTest {
         ShadowActivity shadow = shadowOf(viewer);
         TestSupport.waitFor(() -> shadow.peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult crop = shadow.getNextStartedActivityForResult();
-        assertEquals(CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE, crop.requestCode);
+        assertEquals(203, crop.requestCode);
         File[] shots = new File(Constants.getAppRootDirectory(viewer, Constant.SCREENSHOT_DIR)).listFiles();
         assertEquals(1, shots.length);
 
